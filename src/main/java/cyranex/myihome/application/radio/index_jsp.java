@@ -82,10 +82,9 @@ public final class index_jsp extends org.apache.jasper.runtime.HttpJspBase
 	String fwname    = application.getInitParameter("fwname");
 	String agent     = request.getHeader("User-Agent");
 
-	// The page is served only when the User-Agent contains fwname after its first character; a
-	// missing header, or fwname at position 0, forwards to the invalid page. With no fwname init
-	// parameter every agent passes.
-	if (fwname != null && (agent == null || agent.indexOf(fwname) <= 0)) {
+	// The page is served only when the User-Agent contains fwname; a missing header, or an agent
+	// without it, forwards to the invalid page. With no fwname init parameter every agent passes.
+	if (fwname != null && (agent == null || agent.indexOf(fwname) < 0)) {
 	    pageContext.forward("/perform?action=show&page=invalid");
 	}
 	else {

@@ -127,8 +127,8 @@ public final class play_jsp extends org.apache.jasper.runtime.HttpJspBase
 	boolean vstream = application.getInitParameter("videostream") != null;
 
 	// Playback starts at the chosen video and wraps around: e.g. with 10 videos and current 4,
-	// items 4 to 9 are played, then 0 to 2. Item current - 1 is left out of the wrapped part, and
-	// a current at or past the end plays no videos in the first loop.
+	// items 4 to 9 are played, then 0 to 3, each once. A current at or past the end plays no
+	// videos in the first loop.
 	if (current > 0) {
 	    for (int i=current; i<max; i++) {
 		Video video = (Video) videos.get(i);
@@ -136,7 +136,7 @@ public final class play_jsp extends org.apache.jasper.runtime.HttpJspBase
 		// shortcuts and all videos without it go through playvideo.jsp with id and extension.
 		out.print(player.playVideo(video.getTitle(), server + (vstream && !video.isShortcut() ? ("/" + video.getPath()) : ("/action/playvideo.jsp?id=" + video.getId() + "&ext=." + video.getExtension())), 0, 0));
 	    }
-	    max = current - 1 < max ? current - 1 : max;
+	    max = current < max ? current : max;
 	}
 	for (int i=0; i<max; i++) {
 	    Video video = (Video) videos.get(i);

@@ -1,0 +1,1 @@
+<jsp:forward page="/perform?application=home&action=show&page=main"/>
