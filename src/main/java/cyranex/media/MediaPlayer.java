@@ -43,12 +43,12 @@ public class MediaPlayer {
 
   /** One photo playlist line: "duration|transition|url|\n". */
   public String showPhoto(String url, int duration, int transition) {
-    return duration + "|" + transition + "|" + field(url) + "|\n";
+    return duration + "|" + transition + "|" + url + "|\n";
   }
 
   /** One video playlist line: "title|a|b|url|\n". */
   public String playVideo(String title, String url, int a, int b) {
-    return field(title) + "|" + a + "|" + b + "|" + field(url) + "|\n";
+    return title + "|" + a + "|" + b + "|" + url + "|\n";
   }
 
   /**
@@ -66,11 +66,5 @@ public class MediaPlayer {
   /** The text reversed; null gives "". */
   public static String reverse(String text) {
     return (text == null) ? "" : new StringBuffer(text).reverse().toString();
-  }
-
-  /** A playlist field: null becomes "", separators and line breaks become spaces. */
-  private static String field(String s) {
-    if(s == null) return "";
-    return s.replace('|', ' ').replace('\r', ' ').replace('\n', ' ');
   }
 }

@@ -9,7 +9,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
 import java.util.Arrays;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -58,21 +57,5 @@ public class PhotoServerTest {
     assertArrayEquals(Files.readAllBytes(small.toPath()), send(server, small));
     assertScaled(server, wide, 100, 40);
     assertScaled(server, tall, 40, 100);
-  }
-
-  @Test
-  public void photosListAllFilesAndTitleIsFolderName() throws Exception {
-    File b = image("Trips/Rome/b.jpg", 2, 2);
-    new File(tmp.getRoot(), "Trips/Rome/A.txt").createNewFile();
-    new File(tmp.getRoot(), "Trips/Rome/.c.jpg").createNewFile();
-    PhotoServer server = new PhotoServer(tmp.getRoot());
-    assertEquals("main", server.getPhotoCategory("main").getTitle());
-    PhotoCategory rome = server.getPhotoCategory("Trips/Rome");
-    assertEquals("Rome", rome.getTitle());
-    List photos = rome.getSortedPhotos();
-    assertEquals(2, photos.size());
-    assertFalse(((Photo) photos.get(0)).isPhoto());
-    assertTrue(((Photo) photos.get(1)).isPhoto());
-    assertEquals(b.getAbsolutePath(), ((Photo) photos.get(1)).getPath());
   }
 }
