@@ -29,12 +29,13 @@ public class MusicTest {
     String band = get("/perform?type=album&list=genre&genreid=&artistid=Rock%2fBand&application=music&action=browse");
     assertTrue(band.contains("<a href=\"perform?type=music&list=genre&genreid=&artistid=Rock%2fBand&albumid=Rock%2fBand%2fFirst&application=music&action=browse\" tvid=\"1\">First</a>"));
     assertTrue(band.contains("tvid=\"4\">track3</a>"));
+    assertTrue(band.contains("<a href=\"perform?id=&amp;application=music&amp;action=browse&amp;page=\" tvid=\"back\"></a>"));
     String first = get("/perform?type=music&list=genre&genreid=&artistid=Rock%2fBand&albumid=Rock%2fBand%2fFirst&application=music&action=browse");
     assertTrue(first.contains("<a href=\"/application/music/action/audioconvert.jsp?path=") && first.contains("tvid=\"3\">track3</a>"));
     String jazz = get("/perform?application=music&action=browse&type=artist&id=Jazz");
     assertTrue(jazz.contains(">Miles</a>") && !jazz.contains(">Band</a>"));
     String nobody = get("/perform?type=album&list=genre&genreid=Pop&artistid=Pop%2fNobody&application=music&action=browse");
-    assertTrue(nobody.contains(">Silent</a>") && !nobody.contains("audioconvert"));
+    assertTrue(nobody.contains(">Silent</a>") && !nobody.contains("audioconvert") && !nobody.contains("tvid=\"back\""));
     assertTrue(nobody.contains("<a href=\"perform?id=Pop&amp;application=music&amp;action=browse&amp;page=\"  >Up</a>"));
   }
 
