@@ -5,7 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNull;
+
 import org.junit.Test;
+
+import cyranex.myihome.server.PortalFixture;
+import cyranex.myihome.webchannel.Category;
+import cyranex.myihome.webchannel.Internet;
+import cyranex.portal.Item;
 
 public class InternetTest {
 
@@ -24,5 +31,22 @@ public class InternetTest {
     assertTrue(news.contains("<a href=\"perform?list=Bookmarks&amp;application=internet&amp;action=startpage&amp;page=\"  >Up</a>"));
     assertTrue(get("/perform?list=Nothing&application=internet&action=startpage").contains("There is nothing to show here."));
     assertFalse(get("/perform?list=Nope&application=internet&action=startpage").contains("<listing>"));
+  }
+
+  @Test
+  public void readsTheBookmarksAndTheDirectory() throws Exception {
+    PortalFixture.start();
+    Category root = Internet.getBookmark();
+    assertEquals("Bookmarks", root.getID());
+    assertEquals(25, root.getLinks().size());
+    Category news = (Category) root.getCategories().get(0);
+    assertEquals(news, Internet.getBookmark("News"));
+    assertEquals(root, news.getParent());
+    assertEquals("http://www.example.com/daily", ((Item) news.getLinks().get(0)).get("url"));
+    assertEquals(0, Internet.getBookmark("Nothing").getLinks().size() + Internet.getBookmark("Nothing").getCategories().size());
+    assertNull(Internet.getBookmark("Nope"));
+    assertEquals("Dir", Internet.getDirectory().getID());
+    assertEquals(Internet.getDirectory(), Internet.getDirectory("Reference").getParent());
+    assertNull(Internet.getDirectory("News"));
   }
 }
