@@ -1,7 +1,6 @@
 package cyranex.photo;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import cyranex.myihome.server.TomcatServer;
