@@ -15,7 +15,10 @@ import cyranex.portal.Theme;
 /**
  * The controller at /perform?application=A&action=X: runs the action page
  * /application/A/action/X.jsp (/action/X.jsp without an application), then shows the page
- * that the request or the action names through /action/show.jsp.
+ * that the request or the action names through /action/show.jsp (a page reached without an
+ * application as the home application's). An action may instead hand on to another one through
+ * the request attributes action and param; that one runs as /action/X.jsp with that param (whose
+ * application= is empty).
  */
 public class ActionServlet extends HttpServlet {
 
@@ -45,16 +48,25 @@ public class ActionServlet extends HttpServlet {
       request.getRequestDispatcher((aname == null ? "" : "/application/" + aname) + "/action/" + action + ".jsp")
           .include(request, response);
 
+    Object next = request.getAttribute("action");
+    if (next != null) {
+      request.getRequestDispatcher("/action/" + next + ".jsp?" + request.getAttribute("param"))
+          .forward(request, response);
+      return;
+    }
+
     String page = request.getParameter("page");
     if (page == null || page.length() == 0)
       page = (String) request.getAttribute("page");
     if (page != null) {
+      if (aname == null)
+        aname = "home";
       Object param = request.getAttribute("param");
       request.setAttribute("page", portal.getPage(page));
       request.setAttribute("template", theme.getTemplate("page.html"));
       request.setAttribute("action", "perform?application=" + aname + "&action=");
-      request.getRequestDispatcher("/action/show.jsp?" + (aname == null ? "" : "application=" + aname + "&")
-          + "page=" + page + (param == null ? "" : "&" + param)).forward(request, response);
+      request.getRequestDispatcher("/action/show.jsp?application=" + aname + "&page=" + page
+          + (param == null ? "" : "&" + param)).forward(request, response);
     }
   }
 }

@@ -2,11 +2,13 @@ package cyranex.myihome.application;
 
 import static cyranex.myihome.server.PortalFixture.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.net.HttpURLConnection;
 import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
@@ -29,7 +31,7 @@ public class RadioTest {
     String[] slides = get("/perform?application=radio&action=goslide").trim().split("\n");
     assertEquals(8, slides.length);
     assertTrue(slides[7].matches("5\\|1\\|http://localhost:\\d+/theme/default/slide/slide8.jpg\\|"));
-    assertEquals(200, ((HttpURLConnection) new URL(slides[0].split("\\|")[2]).openConnection()).getResponseCode());
+    assertNotNull(ImageIO.read(new URL(slides[0].split("\\|")[2])));
     PortalFixture.setSetting("radioAlbum", "Mixed");
     try {
       slides = get("/perform?application=radio&action=goslide").trim().split("\n");

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 
 import org.junit.Test;
+
+import cyranex.myihome.server.PortalFixture;
 
 public class VideoTest {
 
@@ -25,6 +28,14 @@ public class VideoTest {
     assertTrue(movies.matches("(?s).*id=Movies%2fA&counter=0.*id=Movies%2fb&counter=1.*"));
     assertFalse(movies.contains("hidden"));
     assertTrue(get("/perform?application=video&action=showpage&list=Empty").contains("There is nothing to show here."));
+  }
+
+  @Test
+  public void showsTheIndexPageOfACustomApplicationFolder() throws Exception {
+    PortalFixture.file("video/Movies/Games/index.html", "<html><body>Games h\u00e9re</body></html>");
+    HttpURLConnection page = PortalFixture.open("/perform?application=video&action=showpage&list=Movies/Games");
+    assertEquals("<html><body>Games h\u00e9re</body></html>", new String(PortalFixture.read(page), "UTF-8"));
+    assertEquals("text/html", page.getContentType());
   }
 
   @Test

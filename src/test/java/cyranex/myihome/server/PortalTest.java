@@ -39,6 +39,13 @@ public class PortalTest {
   }
 
   @Test
+  public void showsAPageReachedWithoutAnApplicationAsTheHomeApplications() throws Exception {
+    String page = get("/perform?action=show&page=invalid");
+    assertTrue(page.contains("<td>This player is not supported.</td>"));
+    assertEquals(get("/perform?action=show&application=home&page=invalid"), page);
+  }
+
+  @Test
   public void pagesThroughALongListing() throws Exception {
     String first = get("/perform?application=video&action=showpage");
     String middle = get("/perform?application=video&action=showpage&start=20");
