@@ -45,6 +45,22 @@ public class PhotoTest {
     assertEquals(640, large.getHeight());
   }
 
+  @Test
+  public void playsAFoldersMusicBehindItsSlideShow() throws Exception {
+    PortalFixture.setSetting("playlist.Mixed", "Rock/Band/First");
+    assertTrue(get("/perform?application=photo&action=showpage&list=Mixed").contains("<a href=\"/perform?application=photo&amp;action=playlist&amp;list=Mixed\" "
+        + "pod=\"1,1,perform?list=Mixed&application=photo&action=goslide\" name=\"syabasmenu_playlist\" >Slide show</a>"));
+    String[] tracks = get("/perform?application=photo&action=playlist&list=Mixed").trim().split("\n");
+    assertEquals(3, tracks.length);
+    for (int i = 0; i < 3; i++) {
+      assertTrue(tracks[i].matches("track" + (i + 1) + "\\|0\\|0\\|http://localhost:\\d+/application/music/action/audioconvert.jsp\\?path=.*\\|"));
+      HttpURLConnection track = (HttpURLConnection) new URL(tracks[i].split("\\|")[3]).openConnection();
+      assertEquals("abcdefghijklmnopqrstuvwxyz" + (i + 1), new String(PortalFixture.read(track)));
+    }
+    assertEquals(get("/perform?application=photo&action=showphoto&list=Mixed"), get("/perform?list=Mixed&application=photo&action=goslide"));
+    assertTrue(get("/perform?application=photo&action=showpage&list=Trip").contains("<a href=\"mute\" pod=\"1,1,perform?list=Trip&application=photo&action=goslide\""));
+  }
+
   private static BufferedImage image(String url) throws Exception {
     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
     assertTrue(connection.getContentType().startsWith("image/"));
