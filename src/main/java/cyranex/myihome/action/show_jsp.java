@@ -31,7 +31,7 @@ public final class show_jsp extends org.apache.jasper.runtime.HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {
 
 
-  static Map channels = null;
+  static volatile Map channels = null;
 
   private static java.util.Vector _jspx_dependants;
 
@@ -202,7 +202,7 @@ synchronized (application) {
   {
     if (channels == null)
     {
-      channels = new HashMap();
+      Map chans = new HashMap();
       Map folders = portal.getFolders();
       Iterator it = folders.keySet().iterator();
       while (it.hasNext())
@@ -215,9 +215,10 @@ synchronized (application) {
         {
           Item item = (Item) items.get(i);
           String name = item.getName();
-          channels.put(name, fname.equals("main")?name:fname);
+          chans.put(name, fname.equals("main")?name:fname);
         }
       }
+      channels = chans;
     }
 
     String channel = channels.containsKey(aname) ? (String)channels.get(aname) : "home";

@@ -335,7 +335,12 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     _jspx_th_c_set_2.setPageContext(_jspx_page_context);
     _jspx_th_c_set_2.setParent((Tag) _jspx_th_c_when_0);
     _jspx_th_c_set_2.setVar("miurl");
-    _jspx_th_c_set_2.setValue(PageContextImpl.proprietaryEvaluate("${mitem.url == 'param' ? param.url : mitem.url}", Object.class, _jspx_page_context, null, false));
+    Object miurl = PageContextImpl.proprietaryEvaluate("${mitem.url == 'param' ? param.url : mitem.url}", Object.class, _jspx_page_context, null, false);
+    // a url taken from the request stays a link on this server: one naming a scheme or another host is dropped
+    if ("param".equals(PageContextImpl.proprietaryEvaluate("${mitem.url}", String.class, _jspx_page_context, null, false))
+        && String.valueOf(miurl).replaceAll("[\\x00-\\x20]", "").matches("(?s)([a-zA-Z][a-zA-Z0-9+.-]*:|[/\\\\]{2}).*"))
+      miurl = "";
+    _jspx_th_c_set_2.setValue(miurl);
     int _jspx_eval_c_set_2 = _jspx_th_c_set_2.doStartTag();
     if (_jspx_th_c_set_2.doEndTag() == Tag.SKIP_PAGE) {
       return true;

@@ -25,7 +25,11 @@ public class ActionServlet extends HttpServlet {
   public void init() {
     ServletContext application = getServletContext();
     application.setAttribute("language", TomcatServer.getSetting("language", "en"));
-    application.setAttribute("videoCache", new HashMap());
+    // shared by every request: its reads and writes take turns
+    application.setAttribute("videoCache", new HashMap() {
+      public synchronized Object get(Object key) { return super.get(key); }
+      public synchronized Object put(Object key, Object value) { return super.put(key, value); }
+    });
     application.setAttribute("directoryApp", TomcatServer.getSetting("directoryApp"));
   }
 

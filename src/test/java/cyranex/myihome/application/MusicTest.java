@@ -49,6 +49,7 @@ public class MusicTest {
     HttpURLConnection part = stream(track);
     part.setRequestProperty("Range", "bytes=10-19");
     assertEquals("klmnopqrst", new String(read(part)));
+    assertEquals(403, stream(new File(PortalFixture.media, "music/../video/clip01.avi")).getResponseCode());
 
     HttpURLConnection aiff = stream(new File(PortalFixture.media, "music/Jazz/Miles/Blue/tone.aiff"));
     assertTrue(aiff.getContentType().startsWith("audio/x-wav"));

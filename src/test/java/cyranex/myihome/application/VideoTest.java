@@ -50,5 +50,6 @@ public class VideoTest {
     String url = entries[0].split("\\|")[3];
     assertTrue(url.endsWith("/action/playvideo.jsp?id=clip04&ext=.avi"));
     assertEquals("video 4", new String(cyranex.myihome.server.PortalFixture.read((java.net.HttpURLConnection) new URL(url).openConnection())));
+    assertEquals(403, PortalFixture.open("/action/playvideo.jsp?id=../music/Jazz/Miles/Blue/so&ext=.mp3").getResponseCode());
   }
 }

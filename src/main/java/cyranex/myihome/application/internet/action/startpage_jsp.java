@@ -94,7 +94,7 @@ public final class startpage_jsp extends org.apache.jasper.runtime.HttpJspBase
     		request.setAttribute("wlists", wlists);
     		request.setAttribute("webs", webs.subList(0, (end > wsize) ? wsize : end));
     	} else
-    		request.setAttribute("webs", webs.subList(start-csize, (end > wsize) ? wsize : end));
+    		request.setAttribute("webs", webs.subList(start-csize, (end-csize > wsize) ? wsize : end-csize));
     		
     	request.setAttribute("wlsize", new Integer(csize));
     	request.setAttribute("wsize", new Integer(wsize));

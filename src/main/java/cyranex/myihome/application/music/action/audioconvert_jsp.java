@@ -66,6 +66,11 @@ public final class audioconvert_jsp extends org.apache.jasper.runtime.HttpJspBas
   	String filename = (String) request.getAttribute("path");
 	if (filename == null) { filename = request.getParameter("path"); }
 	java.io.File file = new java.io.File(filename);
+	// a path that the request names is served only from inside the music folder
+	if (request.getAttribute("path") == null && !file.toPath().toAbsolutePath().normalize().startsWith(new File(cyranex.music.MusicServer.getInstance().getPath()).toPath().normalize())) {
+		response.sendError(HttpServletResponse.SC_FORBIDDEN);
+		return;
+	}
 
 	String range = request.getHeader("Range");
 	if (range == null) { range = request.getParameter("Range"); }
@@ -117,6 +122,8 @@ public final class audioconvert_jsp extends org.apache.jasper.runtime.HttpJspBas
 		
 				aac2wav.convertAAC2WAV(filename, startpos, endpos);
 			} catch (Throwable x) {
+				x.printStackTrace();
+				if (!response.isCommitted()) { response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR); }
 			}
 		}
 
@@ -150,13 +157,14 @@ public final class audioconvert_jsp extends org.apache.jasper.runtime.HttpJspBas
 			intBufValue = (strBufValue == null) ? intBufValue : Integer.parseInt(strBufValue);
 		} catch (Exception x) { }
 		
-		ByteBuffer bb =
-			(endpos > 0)
-				? ByteBuffer.allocateDirect((int) (endpos - startpos))
-				: ByteBuffer.allocateDirect(intBufValue);
+		ByteBuffer bb = ByteBuffer.allocateDirect(intBufValue);
 		if (endpos > 0) {
-			if (rbc.read(bb) != -1) {
+			// the range is sent a buffer at a time
+			for (long left = endpos - startpos; left > 0; ) {
+				bb.limit((int) Math.min(left, intBufValue));
+				if (rbc.read(bb) == -1) { break; }
 				bb.flip();
+				left -= bb.remaining();
 				wbc.write(bb);
 				bb.clear();
 			}
@@ -175,8 +183,8 @@ public final class audioconvert_jsp extends org.apache.jasper.runtime.HttpJspBas
   } catch (Exception exp) {
   	exp.printStackTrace();
 
-	if (wbc != null) { wbc.close(); }
     if (rbc != null) { rbc.close(); }
+	if (wbc != null) { wbc.close(); }
   }
 
   out.clear();

@@ -212,7 +212,7 @@ public final class browse_jsp extends org.apache.jasper.runtime.HttpJspBase
                                                     .append("&order=random").toString());
   }
   
-  request.setAttribute("musics", musics.subList((mlsize > start) ? 0 : start - mlsize, (end > msize) ? msize : end));
+  request.setAttribute("musics", musics.subList((mlsize > start) ? 0 : start - mlsize, (end - mlsize > msize) ? msize : Math.max(end - mlsize, 0)));
 
 		} catch (Throwable t) {
 			if (!(t instanceof SkipPageException)){

@@ -131,9 +131,9 @@ public final class showpage_jsp extends org.apache.jasper.runtime.HttpJspBase
     List  videos = null;
     String        parent = null;
     Map    cache = (HashMap) videoCache.get(list);
-    // Watch folders, network folders and refresh=true are always read again from the category;
-    // other categories reuse the cached lists and parent.
-    if (cache == null || cat.isWatchFolder() || cat.isNetworkFolder() || refresh.equals("true")) {
+    // Watch folders, network folders, refresh=true and a list that no longer names a category are
+    // always read again; other categories reuse the cached lists and parent.
+    if (cache == null || cat == null || cat.isWatchFolder() || cat.isNetworkFolder() || refresh.equals("true")) {
 
 	if (cat != null) {
 	    VideoCategory pcat = cat.getVideoCategoryParent();
@@ -185,13 +185,13 @@ public final class showpage_jsp extends org.apache.jasper.runtime.HttpJspBase
 
 	    if (start < 0) start = 0;
 	    // start is clamped to 0 through the total count, so a page holds up to 20 entries.
-	    // Example: 5 categories, 30 videos, start 20 gives videos 15 to 29; start 0 gives all
-	    // categories plus videos 0 to 19.
+	    // Example: 5 categories, 30 videos, start 20 gives videos 15 to 29; start 5 gives videos 0
+	    // to 19; start 0 gives all categories plus videos 0 to 19.
 	    if (start > vlsize + vsize) start = vlsize + vsize;
 
 	    int end = start + 20;
 	    if (vlsize <= start) {
-		request.setAttribute("videos", videos.subList(start - vlsize, end > vsize ? vsize : end));
+		request.setAttribute("videos", videos.subList(start - vlsize, end - vlsize > vsize ? vsize : end - vlsize));
 	    }
 	    else {
 		request.setAttribute("vlists", cats);
