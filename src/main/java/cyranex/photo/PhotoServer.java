@@ -41,6 +41,7 @@ public class PhotoServer {
   public static void setPlayRandom(boolean random) { playRandom = random; }
   public static void setBackgroundMusic(String music) { backgroundMusic = music; }
   public static void setZoomMethod(String method) { zoomMethod = method; }
+  public String getPath() { return root.getPath(); }
   /** The size limit of the player; 0 for none. */
   public void setOrigMaxWidth(int width) { maxWidth = width; }
   public void setOrigMaxHeight(int height) { maxHeight = height; }

@@ -43,6 +43,7 @@ public class PhotoTest {
     BufferedImage large = image(slides[1].split("\\|")[2]);
     assertEquals(1280, large.getWidth());
     assertEquals(640, large.getHeight());
+    assertEquals(403, PortalFixture.open(slides[0].split("\\|")[2].replace("/Mixed/a.jpg", "/Mixed/../../video/clip01.avi").replaceAll("^http://[^/]+", "")).getResponseCode());
   }
 
   @Test

@@ -36,6 +36,8 @@ public class VideoTest {
     HttpURLConnection page = PortalFixture.open("/perform?application=video&action=showpage&list=Movies/Games");
     assertEquals("<html><body>Games h\u00e9re</body></html>", new String(PortalFixture.read(page), "UTF-8"));
     assertEquals("text/html", page.getContentType());
+    PortalFixture.file("index.html", "outside");
+    assertEquals(403, PortalFixture.open("/action/showcustom.jsp?path=" + java.net.URLEncoder.encode(PortalFixture.media.getPath(), "UTF-8")).getResponseCode());
   }
 
   @Test
