@@ -42,6 +42,11 @@ public class VideoServer {
     return dir.isDirectory() ? dir : null;
   }
 
+  /** Whether a file path lies inside the folder root, once its . and .. parts are resolved. */
+  public static boolean inside(String root, String path) {
+    return new File(path).getAbsoluteFile().toPath().normalize().startsWith(new File(root).toPath().normalize());
+  }
+
   /** The visible sub-folders (dirs) or plain files of a folder, in folder order or sorted. */
   public static List list(File dir, boolean dirs, boolean sorted) {
     List files = new ArrayList();

@@ -67,7 +67,7 @@ public final class audioconvert_jsp extends org.apache.jasper.runtime.HttpJspBas
 	if (filename == null) { filename = request.getParameter("path"); }
 	java.io.File file = new java.io.File(filename);
 	// a path that the request names is served only from inside the music folder
-	if (request.getAttribute("path") == null && !file.toPath().toAbsolutePath().normalize().startsWith(new File(cyranex.music.MusicServer.getInstance().getPath()).toPath().normalize())) {
+	if (request.getAttribute("path") == null && !cyranex.video.VideoServer.inside(cyranex.music.MusicServer.getInstance().getPath(), filename)) {
 		response.sendError(HttpServletResponse.SC_FORBIDDEN);
 		return;
 	}
