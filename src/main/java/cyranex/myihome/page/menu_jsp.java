@@ -133,7 +133,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:set
-    SetTag _jspx_th_c_set_0 = (SetTag) _jspx_tagPool_c_set_var_value_nobody.get(setTagClass == null ? (setTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.SetTag")) : setTagClass);
+    SetTag _jspx_th_c_set_0 = (SetTag) _jspx_tagPool_c_set_var_value_nobody.get(SetTag.class);
     _jspx_th_c_set_0.setPageContext(_jspx_page_context);
     _jspx_th_c_set_0.setParent(null);
     _jspx_th_c_set_0.setVar("menus");
@@ -151,7 +151,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:forEach
-    ForEachTag _jspx_th_c_forEach_0 = (ForEachTag) _jspx_tagPool_c_forEach_var_items.get(forEachTagClass == null ? (forEachTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.ForEachTag")) : forEachTagClass);
+    ForEachTag _jspx_th_c_forEach_0 = (ForEachTag) _jspx_tagPool_c_forEach_var_items.get(ForEachTag.class);
     _jspx_th_c_forEach_0.setPageContext(_jspx_page_context);
     _jspx_th_c_forEach_0.setParent(null);
     _jspx_th_c_forEach_0.setVar("mitem");
@@ -190,7 +190,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:if
-    IfTag _jspx_th_c_if_0 = (IfTag) _jspx_tagPool_c_if_test.get(ifTagClass == null ? (ifTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.IfTag")) : ifTagClass);
+    IfTag _jspx_th_c_if_0 = (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
     _jspx_th_c_if_0.setPageContext(_jspx_page_context);
     _jspx_th_c_if_0.setParent((Tag) _jspx_th_c_forEach_0);
     _jspx_th_c_if_0.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${mitem.name != null}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -224,7 +224,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:set
-    SetTag _jspx_th_c_set_1 = (SetTag) _jspx_tagPool_c_set_var.get(setTagClass == null ? (setTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.SetTag")) : setTagClass);
+    SetTag _jspx_th_c_set_1 = (SetTag) _jspx_tagPool_c_set_var.get(SetTag.class);
     _jspx_th_c_set_1.setPageContext(_jspx_page_context);
     _jspx_th_c_set_1.setParent((Tag) _jspx_th_c_if_0);
     _jspx_th_c_set_1.setVar("milink");
@@ -274,7 +274,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:choose
-    ChooseTag _jspx_th_c_choose_0 = (ChooseTag) _jspx_tagPool_c_choose.get(chooseTagClass == null ? (chooseTagClass = classForName("org.apache.taglibs.standard.tag.common.core.ChooseTag")) : chooseTagClass);
+    ChooseTag _jspx_th_c_choose_0 = (ChooseTag) _jspx_tagPool_c_choose.get(ChooseTag.class);
     _jspx_th_c_choose_0.setPageContext(_jspx_page_context);
     _jspx_th_c_choose_0.setParent((Tag) _jspx_th_c_set_1);
     int _jspx_eval_c_choose_0 = _jspx_th_c_choose_0.doStartTag();
@@ -305,7 +305,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:when
-    WhenTag _jspx_th_c_when_0 = (WhenTag) _jspx_tagPool_c_when_test.get(whenTagClass == null ? (whenTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.WhenTag")) : whenTagClass);
+    WhenTag _jspx_th_c_when_0 = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_0.setPageContext(_jspx_page_context);
     _jspx_th_c_when_0.setParent((Tag) _jspx_th_c_choose_0);
     _jspx_th_c_when_0.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${!empty mitem.url}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -331,7 +331,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:set
-    SetTag _jspx_th_c_set_2 = (SetTag) _jspx_tagPool_c_set_var_value_nobody.get(setTagClass == null ? (setTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.SetTag")) : setTagClass);
+    SetTag _jspx_th_c_set_2 = (SetTag) _jspx_tagPool_c_set_var_value_nobody.get(SetTag.class);
     _jspx_th_c_set_2.setPageContext(_jspx_page_context);
     _jspx_th_c_set_2.setParent((Tag) _jspx_th_c_when_0);
     _jspx_th_c_set_2.setVar("miurl");
@@ -354,7 +354,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:otherwise
-    OtherwiseTag _jspx_th_c_otherwise_0 = (OtherwiseTag) _jspx_tagPool_c_otherwise.get(otherwiseTagClass == null ? (otherwiseTagClass = classForName("org.apache.taglibs.standard.tag.common.core.OtherwiseTag")) : otherwiseTagClass);
+    OtherwiseTag _jspx_th_c_otherwise_0 = (OtherwiseTag) _jspx_tagPool_c_otherwise.get(OtherwiseTag.class);
     _jspx_th_c_otherwise_0.setPageContext(_jspx_page_context);
     _jspx_th_c_otherwise_0.setParent((Tag) _jspx_th_c_choose_0);
     int _jspx_eval_c_otherwise_0 = _jspx_th_c_otherwise_0.doStartTag();
@@ -386,7 +386,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:set
-    SetTag _jspx_th_c_set_3 = (SetTag) _jspx_tagPool_c_set_var_value_nobody.get(setTagClass == null ? (setTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.SetTag")) : setTagClass);
+    SetTag _jspx_th_c_set_3 = (SetTag) _jspx_tagPool_c_set_var_value_nobody.get(SetTag.class);
     _jspx_th_c_set_3.setPageContext(_jspx_page_context);
     _jspx_th_c_set_3.setParent((Tag) _jspx_th_c_otherwise_0);
     _jspx_th_c_set_3.setVar("miurl");
@@ -404,7 +404,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:if
-    IfTag _jspx_th_c_if_1 = (IfTag) _jspx_tagPool_c_if_test.get(ifTagClass == null ? (ifTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.IfTag")) : ifTagClass);
+    IfTag _jspx_th_c_if_1 = (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
     _jspx_th_c_if_1.setPageContext(_jspx_page_context);
     _jspx_th_c_if_1.setParent((Tag) _jspx_th_c_otherwise_0);
     _jspx_th_c_if_1.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${!empty mitem.arg}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -437,7 +437,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:set
-    SetTag _jspx_th_c_set_4 = (SetTag) _jspx_tagPool_c_set_var_value_nobody.get(setTagClass == null ? (setTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.SetTag")) : setTagClass);
+    SetTag _jspx_th_c_set_4 = (SetTag) _jspx_tagPool_c_set_var_value_nobody.get(SetTag.class);
     _jspx_th_c_set_4.setPageContext(_jspx_page_context);
     _jspx_th_c_set_4.setParent((Tag) _jspx_th_c_if_1);
     _jspx_th_c_set_4.setVar("mparam");
@@ -455,7 +455,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:forEach
-    ForEachTag _jspx_th_c_forEach_1 = (ForEachTag) _jspx_tagPool_c_forEach_var_items.get(forEachTagClass == null ? (forEachTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.ForEachTag")) : forEachTagClass);
+    ForEachTag _jspx_th_c_forEach_1 = (ForEachTag) _jspx_tagPool_c_forEach_var_items.get(ForEachTag.class);
     _jspx_th_c_forEach_1.setPageContext(_jspx_page_context);
     _jspx_th_c_forEach_1.setParent((Tag) _jspx_th_c_if_1);
     _jspx_th_c_forEach_1.setVar("arg");
@@ -493,7 +493,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:url
-    UrlTag _jspx_th_c_url_0 = (UrlTag) _jspx_tagPool_c_url_var_value.get(urlTagClass == null ? (urlTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.UrlTag")) : urlTagClass);
+    UrlTag _jspx_th_c_url_0 = (UrlTag) _jspx_tagPool_c_url_var_value.get(UrlTag.class);
     _jspx_th_c_url_0.setPageContext(_jspx_page_context);
     _jspx_th_c_url_0.setParent((Tag) _jspx_th_c_forEach_1);
     _jspx_th_c_url_0.setVar("miurl");
@@ -529,7 +529,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:param
-    ParamTag _jspx_th_c_param_0 = (ParamTag) _jspx_tagPool_c_param_value_name_nobody.get(paramTagClass == null ? (paramTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.ParamTag")) : paramTagClass);
+    ParamTag _jspx_th_c_param_0 = (ParamTag) _jspx_tagPool_c_param_value_name_nobody.get(ParamTag.class);
     _jspx_th_c_param_0.setPageContext(_jspx_page_context);
     _jspx_th_c_param_0.setParent((Tag) _jspx_th_c_url_0);
     _jspx_th_c_param_0.setName((java.lang.String) PageContextImpl.proprietaryEvaluate("${arg}", String.class, _jspx_page_context, null, false));
@@ -547,7 +547,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:set
-    SetTag _jspx_th_c_set_5 = (SetTag) _jspx_tagPool_c_set_var.get(setTagClass == null ? (setTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.SetTag")) : setTagClass);
+    SetTag _jspx_th_c_set_5 = (SetTag) _jspx_tagPool_c_set_var.get(SetTag.class);
     _jspx_th_c_set_5.setPageContext(_jspx_page_context);
     _jspx_th_c_set_5.setParent((Tag) _jspx_th_c_set_1);
     _jspx_th_c_set_5.setVar("mimedia");
@@ -591,7 +591,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:set
-    SetTag _jspx_th_c_set_6 = (SetTag) _jspx_tagPool_c_set_var_value_nobody.get(setTagClass == null ? (setTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.SetTag")) : setTagClass);
+    SetTag _jspx_th_c_set_6 = (SetTag) _jspx_tagPool_c_set_var_value_nobody.get(SetTag.class);
     _jspx_th_c_set_6.setPageContext(_jspx_page_context);
     _jspx_th_c_set_6.setParent((Tag) _jspx_th_c_set_5);
     _jspx_th_c_set_6.setVar("slide");
@@ -609,7 +609,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:if
-    IfTag _jspx_th_c_if_2 = (IfTag) _jspx_tagPool_c_if_test.get(ifTagClass == null ? (ifTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.IfTag")) : ifTagClass);
+    IfTag _jspx_th_c_if_2 = (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
     _jspx_th_c_if_2.setPageContext(_jspx_page_context);
     _jspx_th_c_if_2.setParent((Tag) _jspx_th_c_set_5);
     _jspx_th_c_if_2.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${!empty mitem.arg}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -639,7 +639,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:forEach
-    ForEachTag _jspx_th_c_forEach_2 = (ForEachTag) _jspx_tagPool_c_forEach_var_items.get(forEachTagClass == null ? (forEachTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.ForEachTag")) : forEachTagClass);
+    ForEachTag _jspx_th_c_forEach_2 = (ForEachTag) _jspx_tagPool_c_forEach_var_items.get(ForEachTag.class);
     _jspx_th_c_forEach_2.setPageContext(_jspx_page_context);
     _jspx_th_c_forEach_2.setParent((Tag) _jspx_th_c_if_2);
     _jspx_th_c_forEach_2.setVar("arg");
@@ -679,7 +679,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:url
-    UrlTag _jspx_th_c_url_1 = (UrlTag) _jspx_tagPool_c_url_var_value.get(urlTagClass == null ? (urlTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.UrlTag")) : urlTagClass);
+    UrlTag _jspx_th_c_url_1 = (UrlTag) _jspx_tagPool_c_url_var_value.get(UrlTag.class);
     _jspx_th_c_url_1.setPageContext(_jspx_page_context);
     _jspx_th_c_url_1.setParent((Tag) _jspx_th_c_forEach_2);
     _jspx_th_c_url_1.setVar("slide");
@@ -715,7 +715,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:param
-    ParamTag _jspx_th_c_param_1 = (ParamTag) _jspx_tagPool_c_param_value_name_nobody.get(paramTagClass == null ? (paramTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.ParamTag")) : paramTagClass);
+    ParamTag _jspx_th_c_param_1 = (ParamTag) _jspx_tagPool_c_param_value_name_nobody.get(ParamTag.class);
     _jspx_th_c_param_1.setPageContext(_jspx_page_context);
     _jspx_th_c_param_1.setParent((Tag) _jspx_th_c_url_1);
     _jspx_th_c_param_1.setName((java.lang.String) PageContextImpl.proprietaryEvaluate("${arg}", String.class, _jspx_page_context, null, false));
@@ -733,7 +733,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:if
-    IfTag _jspx_th_c_if_3 = (IfTag) _jspx_tagPool_c_if_test.get(ifTagClass == null ? (ifTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.IfTag")) : ifTagClass);
+    IfTag _jspx_th_c_if_3 = (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
     _jspx_th_c_if_3.setPageContext(_jspx_page_context);
     _jspx_th_c_if_3.setParent((Tag) _jspx_th_c_set_5);
     _jspx_th_c_if_3.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${!empty mitem.media}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -763,7 +763,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:choose
-    ChooseTag _jspx_th_c_choose_1 = (ChooseTag) _jspx_tagPool_c_choose.get(chooseTagClass == null ? (chooseTagClass = classForName("org.apache.taglibs.standard.tag.common.core.ChooseTag")) : chooseTagClass);
+    ChooseTag _jspx_th_c_choose_1 = (ChooseTag) _jspx_tagPool_c_choose.get(ChooseTag.class);
     _jspx_th_c_choose_1.setPageContext(_jspx_page_context);
     _jspx_th_c_choose_1.setParent((Tag) _jspx_th_c_if_3);
     int _jspx_eval_c_choose_1 = _jspx_th_c_choose_1.doStartTag();
@@ -819,7 +819,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:when
-    WhenTag _jspx_th_c_when_1 = (WhenTag) _jspx_tagPool_c_when_test.get(whenTagClass == null ? (whenTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.WhenTag")) : whenTagClass);
+    WhenTag _jspx_th_c_when_1 = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_1.setPageContext(_jspx_page_context);
     _jspx_th_c_when_1.setParent((Tag) _jspx_th_c_choose_1);
     _jspx_th_c_when_1.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${mitem.media == 'photoList'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -846,7 +846,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:when
-    WhenTag _jspx_th_c_when_2 = (WhenTag) _jspx_tagPool_c_when_test.get(whenTagClass == null ? (whenTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.WhenTag")) : whenTagClass);
+    WhenTag _jspx_th_c_when_2 = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_2.setPageContext(_jspx_page_context);
     _jspx_th_c_when_2.setParent((Tag) _jspx_th_c_choose_1);
     _jspx_th_c_when_2.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${mitem.media == 'photoRandomList'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -873,7 +873,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:when
-    WhenTag _jspx_th_c_when_3 = (WhenTag) _jspx_tagPool_c_when_test.get(whenTagClass == null ? (whenTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.WhenTag")) : whenTagClass);
+    WhenTag _jspx_th_c_when_3 = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_3.setPageContext(_jspx_page_context);
     _jspx_th_c_when_3.setParent((Tag) _jspx_th_c_choose_1);
     _jspx_th_c_when_3.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${mitem.media == 'audioList'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -900,7 +900,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:when
-    WhenTag _jspx_th_c_when_4 = (WhenTag) _jspx_tagPool_c_when_test.get(whenTagClass == null ? (whenTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.WhenTag")) : whenTagClass);
+    WhenTag _jspx_th_c_when_4 = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_4.setPageContext(_jspx_page_context);
     _jspx_th_c_when_4.setParent((Tag) _jspx_th_c_choose_1);
     _jspx_th_c_when_4.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${mitem.media == 'videoList'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -925,7 +925,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:when
-    WhenTag _jspx_th_c_when_5 = (WhenTag) _jspx_tagPool_c_when_test.get(whenTagClass == null ? (whenTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.WhenTag")) : whenTagClass);
+    WhenTag _jspx_th_c_when_5 = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_5.setPageContext(_jspx_page_context);
     _jspx_th_c_when_5.setParent((Tag) _jspx_th_c_choose_1);
     _jspx_th_c_when_5.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${mitem.media == 'photoListMenu'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -952,7 +952,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:when
-    WhenTag _jspx_th_c_when_6 = (WhenTag) _jspx_tagPool_c_when_test.get(whenTagClass == null ? (whenTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.WhenTag")) : whenTagClass);
+    WhenTag _jspx_th_c_when_6 = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_6.setPageContext(_jspx_page_context);
     _jspx_th_c_when_6.setParent((Tag) _jspx_th_c_choose_1);
     _jspx_th_c_when_6.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${mitem.media == 'photoRandomMenu'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -979,7 +979,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:when
-    WhenTag _jspx_th_c_when_7 = (WhenTag) _jspx_tagPool_c_when_test.get(whenTagClass == null ? (whenTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.WhenTag")) : whenTagClass);
+    WhenTag _jspx_th_c_when_7 = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_7.setPageContext(_jspx_page_context);
     _jspx_th_c_when_7.setParent((Tag) _jspx_th_c_choose_1);
     _jspx_th_c_when_7.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${mitem.media == 'audioListMenu'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -1006,7 +1006,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:when
-    WhenTag _jspx_th_c_when_8 = (WhenTag) _jspx_tagPool_c_when_test.get(whenTagClass == null ? (whenTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.WhenTag")) : whenTagClass);
+    WhenTag _jspx_th_c_when_8 = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_8.setPageContext(_jspx_page_context);
     _jspx_th_c_when_8.setParent((Tag) _jspx_th_c_choose_1);
     _jspx_th_c_when_8.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${mitem.media == 'audioRandomMenu'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -1033,7 +1033,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:when
-    WhenTag _jspx_th_c_when_9 = (WhenTag) _jspx_tagPool_c_when_test.get(whenTagClass == null ? (whenTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.WhenTag")) : whenTagClass);
+    WhenTag _jspx_th_c_when_9 = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_9.setPageContext(_jspx_page_context);
     _jspx_th_c_when_9.setParent((Tag) _jspx_th_c_choose_1);
     _jspx_th_c_when_9.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${mitem.media == 'videoListMenu'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -1058,7 +1058,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:when
-    WhenTag _jspx_th_c_when_10 = (WhenTag) _jspx_tagPool_c_when_test.get(whenTagClass == null ? (whenTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.WhenTag")) : whenTagClass);
+    WhenTag _jspx_th_c_when_10 = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
     _jspx_th_c_when_10.setPageContext(_jspx_page_context);
     _jspx_th_c_when_10.setParent((Tag) _jspx_th_c_choose_1);
     _jspx_th_c_when_10.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${mitem.media == 'videoRandomMenu'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -1083,7 +1083,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:if
-    IfTag _jspx_th_c_if_4 = (IfTag) _jspx_tagPool_c_if_test.get(ifTagClass == null ? (ifTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.IfTag")) : ifTagClass);
+    IfTag _jspx_th_c_if_4 = (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
     _jspx_th_c_if_4.setPageContext(_jspx_page_context);
     _jspx_th_c_if_4.setParent((Tag) _jspx_th_c_set_1);
     _jspx_th_c_if_4.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${!empty mitem.key}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
@@ -1110,7 +1110,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:set
-    SetTag _jspx_th_c_set_7 = (SetTag) _jspx_tagPool_c_set_var.get(setTagClass == null ? (setTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.SetTag")) : setTagClass);
+    SetTag _jspx_th_c_set_7 = (SetTag) _jspx_tagPool_c_set_var.get(SetTag.class);
     _jspx_th_c_set_7.setPageContext(_jspx_page_context);
     _jspx_th_c_set_7.setParent((Tag) _jspx_th_c_if_0);
     _jspx_th_c_set_7.setVar("menus");
@@ -1147,7 +1147,7 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     javax.servlet.jsp.PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
 //  c:set
-    SetTag _jspx_th_c_set_8 = (SetTag) _jspx_tagPool_c_set_var_value_scope_nobody.get(setTagClass == null ? (setTagClass = classForName("org.apache.taglibs.standard.tag.rt.core.SetTag")) : setTagClass);
+    SetTag _jspx_th_c_set_8 = (SetTag) _jspx_tagPool_c_set_var_value_scope_nobody.get(SetTag.class);
     _jspx_th_c_set_8.setPageContext(_jspx_page_context);
     _jspx_th_c_set_8.setParent(null);
     _jspx_th_c_set_8.setVar("menuTemp");
@@ -1159,23 +1159,5 @@ public final class menu_jsp extends org.apache.jasper.runtime.HttpJspBase
     }
     _jspx_tagPool_c_set_var_value_scope_nobody.reuse(_jspx_th_c_set_8);
     return false;
-  }
-
-  // Tag handler classes, loaded lazily on first use
-  static Class setTagClass;
-  static Class forEachTagClass;
-  static Class ifTagClass;
-  static Class chooseTagClass;
-  static Class whenTagClass;
-  static Class otherwiseTagClass;
-  static Class urlTagClass;
-  static Class paramTagClass;
-
-  static Class classForName(String className) {
-    try {
-          return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-        }
   }
 }

@@ -49,16 +49,8 @@ public final class result_jsp
    * template.
    */
   private static ProtectedFunctionMapper _jspx_fnmap_0 = ProtectedFunctionMapper.
-      getMapForFunction("fn:contains", (result_jsp.classFunctions == null ?
-                                        (result_jsp.classFunctions = classForName(
-      "org.apache.taglibs.standard.functions.Functions")) :
-                                        result_jsp.classFunctions),
-                        "contains", new Class[] {result_jsp.classString == null ?
-                        (result_jsp.classString = classForName(
-      "java.lang.String")) : result_jsp.classString,
-                        result_jsp.classString == null ? (result_jsp.classString =
-      classForName("java.lang.String")) :
-                        result_jsp.classString});
+      getMapForFunction("fn:contains", org.apache.taglibs.standard.functions.Functions.class,
+                        "contains", new Class[] {String.class, String.class});
   /**
    * Gets fn:substringBefore and fn:substringAfter in the static block below. Only the two
    * expressions that cut a tagged section out of temp use it.
@@ -74,43 +66,15 @@ public final class result_jsp
 
 
   static {
-    // This block runs after the field initializers above, so classFunctions and classString may
-    // already be cached. Each ternary loads its class only while the cache is still null.
     _jspx_fnmap_1.mapFunction("fn:substringBefore",
-                              (result_jsp.classFunctions == null ?
-                               (result_jsp.classFunctions = classForName(
-          "org.apache.taglibs.standard.functions.Functions")) :
-                               result_jsp.classFunctions), "substringBefore",
-                              new Class[] {result_jsp.classString == null ?
-                              (result_jsp.classString = classForName(
-          "java.lang.String")) : result_jsp.classString,
-                              result_jsp.classString == null ?
-                              (result_jsp.classString = classForName(
-          "java.lang.String")) : result_jsp.classString});
+                              org.apache.taglibs.standard.functions.Functions.class, "substringBefore",
+                              new Class[] {String.class, String.class});
     _jspx_fnmap_1.mapFunction("fn:substringAfter",
-                              (result_jsp.classFunctions == null ?
-                               (result_jsp.classFunctions = classForName(
-          "org.apache.taglibs.standard.functions.Functions")) :
-                               result_jsp.classFunctions), "substringAfter",
-                              new Class[] {result_jsp.classString == null ?
-                              (result_jsp.classString = classForName(
-          "java.lang.String")) : result_jsp.classString,
-                              result_jsp.classString == null ?
-                              (result_jsp.classString = classForName(
-          "java.lang.String")) : result_jsp.classString});
+                              org.apache.taglibs.standard.functions.Functions.class, "substringAfter",
+                              new Class[] {String.class, String.class});
     _jspx_fnmap_2 = ProtectedFunctionMapper.getMapForFunction("fn:replace",
-        (result_jsp.classFunctions == null ?
-         (result_jsp.classFunctions = classForName(
-        "org.apache.taglibs.standard.functions.Functions")) :
-         result_jsp.classFunctions), "replace",
-        new Class[] {result_jsp.classString == null ?
-        (result_jsp.classString = classForName(
-        "java.lang.String")) : result_jsp.classString,
-        result_jsp.classString == null ? (result_jsp.classString = classForName(
-        "java.lang.String")) : result_jsp.classString,
-        result_jsp.classString == null ? (result_jsp.classString = classForName(
-        "java.lang.String")) :
-        result_jsp.classString});
+        org.apache.taglibs.standard.functions.Functions.class, "replace",
+        new Class[] {String.class, String.class, String.class});
   }
 
   /**
@@ -231,31 +195,26 @@ public final class result_jsp
         return;
       out.write("\n\t  \n");
       //  c:if
-      IfTag _jspx_th_c_if_0 = (IfTag) _jspx_tagPool_c_if_test.get(result_jsp.
-          classIfTag == null ? (result_jsp.classIfTag = classForName(
-          "org.apache.taglibs.standard.tag.rt.core.IfTag")) :
-          result_jsp.classIfTag);
+      IfTag _jspx_th_c_if_0 = (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
       _jspx_th_c_if_0.setPageContext(_jspx_page_context);
       _jspx_th_c_if_0.setParent(null);
       // When end is 0 or below, no <listing> element is written at all. An empty result set with
       // param.size 0 is one such case.
-      _jspx_th_c_if_0.setTest(((Boolean) PageContextImpl.proprietaryEvaluate("${end > 0}", result_jsp.classBoolean == null ? (result_jsp.classBoolean = classForName("java.lang.Boolean")) : result_jsp.classBoolean, _jspx_page_context, null, false)).booleanValue());
+      _jspx_th_c_if_0.setTest(((Boolean) PageContextImpl.proprietaryEvaluate("${end > 0}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
       int _jspx_eval_c_if_0 = _jspx_th_c_if_0.doStartTag();
       if (_jspx_eval_c_if_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
         do {
           out.write("\n  <listing>\n\t");
           //  c:forEach
           ForEachTag _jspx_th_c_forEach_0 = (ForEachTag) _jspx_tagPool_c_forEach_var_end_begin.get(
-              result_jsp.classForEachTag == null ? (result_jsp.classForEachTag = classForName(
-              "org.apache.taglibs.standard.tag.rt.core.ForEachTag")) :
-              result_jsp.classForEachTag);
+              ForEachTag.class);
           _jspx_th_c_forEach_0.setPageContext(_jspx_page_context);
           _jspx_th_c_forEach_0.setParent(_jspx_th_c_if_0);
           // Loop bounds are inclusive, so end is lowered by one. Example: start 20 and end 25 give
           // i = 20..24, which is five rows numbered 21..25. If end - 1 is below start, the body
           // never runs.
-          _jspx_th_c_forEach_0.setBegin(new java.lang.Integer(((java.lang.Integer) PageContextImpl.proprietaryEvaluate("${start}", result_jsp.classInteger == null ? (result_jsp.classInteger = classForName("java.lang.Integer")) : result_jsp.classInteger, _jspx_page_context, null, false)).intValue()));
-          _jspx_th_c_forEach_0.setEnd(new java.lang.Integer(((java.lang.Integer) PageContextImpl.proprietaryEvaluate("${end - 1}", result_jsp.classInteger == null ? (result_jsp.classInteger = classForName("java.lang.Integer")) : result_jsp.classInteger, _jspx_page_context, null, false)).intValue()));
+          _jspx_th_c_forEach_0.setBegin(new java.lang.Integer(((java.lang.Integer) PageContextImpl.proprietaryEvaluate("${start}", Integer.class, _jspx_page_context, null, false)).intValue()));
+          _jspx_th_c_forEach_0.setEnd(new java.lang.Integer(((java.lang.Integer) PageContextImpl.proprietaryEvaluate("${end - 1}", Integer.class, _jspx_page_context, null, false)).intValue()));
           _jspx_th_c_forEach_0.setVar("i");
           // Counts the body writers that nested tags push in this row. The catch below pops that
           // many to get back to the page writer.
@@ -332,7 +291,7 @@ public final class result_jsp
                 // is passed as an empty string, which removes its placeholder. Example: temp
                 // "[number]. <list>" with number 21 gives "21. " followed by the link markup.
                 out.write((String) PageContextImpl.
-                          proprietaryEvaluate("${fn:replace(fn:replace(fn:replace(fn:replace(fn:replace(temp, \"[info]\", info), \"[number]\", number), \"[icon]\", icon), \"<list>\", link),\"<more>\",more)}", result_jsp.classString == null ? (result_jsp.classString = classForName("java.lang.String")) : result_jsp.classString, _jspx_page_context, _jspx_fnmap_2, false));
+                          proprietaryEvaluate("${fn:replace(fn:replace(fn:replace(fn:replace(fn:replace(temp, \"[info]\", info), \"[number]\", number), \"[icon]\", icon), \"<list>\", link),\"<more>\",more)}", String.class, _jspx_page_context, _jspx_fnmap_2, false));
                 out.write('\n');
                 out.write('\t');
                 int evalDoAfterBody = _jspx_th_c_forEach_0.doAfterBody();
@@ -393,14 +352,12 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_start_0 = (SetTag) _jspx_tagPool_c_set_value.
-        get(result_jsp.classSetTag == null ? (result_jsp.classSetTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.SetTag")) :
-        result_jsp.classSetTag);
+        get(SetTag.class);
     _jspx_th_c_set_var_start_0.setPageContext(_jspx_page_context);
     _jspx_th_c_set_var_start_0.setParent(null);
     _jspx_th_c_set_var_start_0.setVar("start");
     _jspx_th_c_set_var_start_0.setValue(PageContextImpl.
-        proprietaryEvaluate("${param.start + 0}", result_jsp.classObject == null ? (result_jsp.classObject = classForName("java.lang.Object")) : result_jsp.classObject, _jspx_page_context, null, false));
+        proprietaryEvaluate("${param.start + 0}", Object.class, _jspx_page_context, null, false));
     _jspx_th_c_set_var_start_0.doStartTag();
     if (_jspx_th_c_set_var_start_0.doEndTag() == Tag.SKIP_PAGE) {
       return true;
@@ -418,14 +375,12 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_end_1 = (SetTag) _jspx_tagPool_c_set_value.
-        get(result_jsp.classSetTag == null ? (result_jsp.classSetTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.SetTag")) :
-        result_jsp.classSetTag);
+        get(SetTag.class);
     _jspx_th_c_set_var_end_1.setPageContext(_jspx_page_context);
     _jspx_th_c_set_var_end_1.setParent(null);
     _jspx_th_c_set_var_end_1.setVar("end");
     _jspx_th_c_set_var_end_1.setValue(PageContextImpl.
-        proprietaryEvaluate("${start + pageSize > param.size ? param.size : start + pageSize}", result_jsp.classObject == null ? (result_jsp.classObject = classForName("java.lang.Object")) : result_jsp.classObject, _jspx_page_context, null, false));
+        proprietaryEvaluate("${start + pageSize > param.size ? param.size : start + pageSize}", Object.class, _jspx_page_context, null, false));
     _jspx_th_c_set_var_end_1.doStartTag();
     if (_jspx_th_c_set_var_end_1.doEndTag() == Tag.SKIP_PAGE) {
       return true;
@@ -442,9 +397,7 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_style_2 = (SetTag) _jspx_tagPool_c_set_value.
-        get(result_jsp.classSetTag == null ? (result_jsp.classSetTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.SetTag")) :
-        result_jsp.classSetTag);
+        get(SetTag.class);
     _jspx_th_c_set_var_style_2.setPageContext(_jspx_page_context);
     _jspx_th_c_set_var_style_2.setParent(null);
     _jspx_th_c_set_var_style_2.setVar("style");
@@ -465,9 +418,7 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_icon_3 = (SetTag) _jspx_tagPool_c_set_value.
-        get(result_jsp.classSetTag == null ? (result_jsp.classSetTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.SetTag")) :
-        result_jsp.classSetTag);
+        get(SetTag.class);
     _jspx_th_c_set_var_icon_3.setPageContext(_jspx_page_context);
     _jspx_th_c_set_var_icon_3.setParent(null);
     _jspx_th_c_set_var_icon_3.setVar("icon");
@@ -488,9 +439,7 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_media_4 = (SetTag) _jspx_tagPool_c_set_value.
-        get(result_jsp.classSetTag == null ? (result_jsp.classSetTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.SetTag")) :
-        result_jsp.classSetTag);
+        get(SetTag.class);
     _jspx_th_c_set_var_media_4.setPageContext(_jspx_page_context);
     _jspx_th_c_set_var_media_4.setParent(null);
     _jspx_th_c_set_var_media_4.setVar("media");
@@ -513,14 +462,12 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_number_5 = (SetTag) _jspx_tagPool_c_set_value.
-        get(result_jsp.classSetTag == null ? (result_jsp.classSetTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.SetTag")) :
-        result_jsp.classSetTag);
+        get(SetTag.class);
     _jspx_th_c_set_var_number_5.setPageContext(_jspx_page_context);
     _jspx_th_c_set_var_number_5.setParent((Tag) parent);
     _jspx_th_c_set_var_number_5.setVar("number");
     _jspx_th_c_set_var_number_5.setValue(PageContextImpl.
-        proprietaryEvaluate("${i + 1}", result_jsp.classObject == null ? (result_jsp.classObject = classForName("java.lang.Object")) : result_jsp.classObject, _jspx_page_context, null, false));
+        proprietaryEvaluate("${i + 1}", Object.class, _jspx_page_context, null, false));
     _jspx_th_c_set_var_number_5.doStartTag();
     if (_jspx_th_c_set_var_number_5.doEndTag() == Tag.SKIP_PAGE) {
       return true;
@@ -540,14 +487,12 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_video_6 = (SetTag) _jspx_tagPool_c_set_value.
-        get(result_jsp.classSetTag == null ? (result_jsp.classSetTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.SetTag")) :
-        result_jsp.classSetTag);
+        get(SetTag.class);
     _jspx_th_c_set_var_video_6.setPageContext(_jspx_page_context);
     _jspx_th_c_set_var_video_6.setParent((Tag) parent);
     _jspx_th_c_set_var_video_6.setVar("video");
     _jspx_th_c_set_var_video_6.setValue(PageContextImpl.
-        proprietaryEvaluate("${videos[i - vpos]}", result_jsp.classObject == null ? (result_jsp.classObject = classForName("java.lang.Object")) : result_jsp.classObject, _jspx_page_context, null, false));
+        proprietaryEvaluate("${videos[i - vpos]}", Object.class, _jspx_page_context, null, false));
     _jspx_th_c_set_var_video_6.doStartTag();
     if (_jspx_th_c_set_var_video_6.doEndTag() == Tag.SKIP_PAGE) {
       return true;
@@ -565,14 +510,12 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_text_7 = (SetTag) _jspx_tagPool_c_set_value.
-        get(result_jsp.classSetTag == null ? (result_jsp.classSetTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.SetTag")) :
-        result_jsp.classSetTag);
+        get(SetTag.class);
     _jspx_th_c_set_var_text_7.setPageContext(_jspx_page_context);
     _jspx_th_c_set_var_text_7.setParent((Tag) parent);
     _jspx_th_c_set_var_text_7.setVar("text");
     _jspx_th_c_set_var_text_7.setValue(PageContextImpl.
-        proprietaryEvaluate("${video.title}", result_jsp.classObject == null ? (result_jsp.classObject = classForName("java.lang.Object")) : result_jsp.classObject, _jspx_page_context, null, false));
+        proprietaryEvaluate("${video.title}", Object.class, _jspx_page_context, null, false));
     _jspx_th_c_set_var_text_7.doStartTag();
     if (_jspx_th_c_set_var_text_7.doEndTag() == Tag.SKIP_PAGE) {
       return true;
@@ -591,14 +534,12 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     UrlTag _jspx_th_c_url_0 = (UrlTag) _jspx_tagPool_c_url_var_value.get(
-        result_jsp.classUrlTag == null ? (result_jsp.classUrlTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.UrlTag")) :
-        result_jsp.classUrlTag);
+        UrlTag.class);
     _jspx_th_c_url_0.setPageContext(_jspx_page_context);
     _jspx_th_c_url_0.setParent((Tag) parent);
     _jspx_th_c_url_0.setVar("url");
     _jspx_th_c_url_0.setValue((java.lang.String) PageContextImpl.
-                              proprietaryEvaluate("${action}playvideo", result_jsp.classString == null ? (result_jsp.classString = classForName("java.lang.String")) : result_jsp.classString, _jspx_page_context, null, false));
+                              proprietaryEvaluate("${action}playvideo", String.class, _jspx_page_context, null, false));
     int _jspx_eval_c_url_0 = _jspx_th_c_url_0.doStartTag();
     if (_jspx_eval_c_url_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       if (_jspx_eval_c_url_0 != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE) {
@@ -646,14 +587,12 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     _jspx_page_context.getOut();
     ParamTag _jspx_th_c_param_0 = (ParamTag) _jspx_tagPool_c_param_value_name.
-        get(result_jsp.classParamTag == null ? (result_jsp.classParamTag =
-        classForName("org.apache.taglibs.standard.tag.rt.core.ParamTag")) :
-        result_jsp.classParamTag);
+        get(ParamTag.class);
     _jspx_th_c_param_0.setPageContext(_jspx_page_context);
     _jspx_th_c_param_0.setParent((Tag) parent);
     _jspx_th_c_param_0.setName("id");
     _jspx_th_c_param_0.setValue((java.lang.String) PageContextImpl.
-                                proprietaryEvaluate("${video.id}", result_jsp.classString == null ? (result_jsp.classString = classForName("java.lang.String")) : result_jsp.classString, _jspx_page_context, null, false));
+                                proprietaryEvaluate("${video.id}", String.class, _jspx_page_context, null, false));
     _jspx_th_c_param_0.doStartTag();
     if (_jspx_th_c_param_0.doEndTag() == Tag.SKIP_PAGE) {
       return true;
@@ -671,14 +610,12 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     _jspx_page_context.getOut();
     ParamTag _jspx_th_c_param_1 = (ParamTag) _jspx_tagPool_c_param_value_name.
-        get(result_jsp.classParamTag == null ? (result_jsp.classParamTag =
-        classForName("org.apache.taglibs.standard.tag.rt.core.ParamTag")) :
-        result_jsp.classParamTag);
+        get(ParamTag.class);
     _jspx_th_c_param_1.setPageContext(_jspx_page_context);
     _jspx_th_c_param_1.setParent((Tag) parent);
     _jspx_th_c_param_1.setName("counter");
     _jspx_th_c_param_1.setValue((java.lang.String) PageContextImpl.
-                                proprietaryEvaluate("${video.index}", result_jsp.classString == null ? (result_jsp.classString = classForName("java.lang.String")) : result_jsp.classString, _jspx_page_context, null, false));
+                                proprietaryEvaluate("${video.index}", String.class, _jspx_page_context, null, false));
     _jspx_th_c_param_1.doStartTag();
     if (_jspx_th_c_param_1.doEndTag() == Tag.SKIP_PAGE) {
       return true;
@@ -696,15 +633,12 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     _jspx_page_context.getOut();
     //  c:set
-    SetTag _jspx_th_c_set_0 = (SetTag) _jspx_tagPool_c_set_value.get(result_jsp.
-        classSetTag == null ? (result_jsp.classSetTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.SetTag")) :
-        result_jsp.classSetTag);
+    SetTag _jspx_th_c_set_0 = (SetTag) _jspx_tagPool_c_set_value.get(SetTag.class);
     _jspx_th_c_set_0.setPageContext(_jspx_page_context);
     _jspx_th_c_set_0.setParent((Tag) _jspx_th_c_forEach_0);
     _jspx_th_c_set_0.setVar("temp");
     _jspx_th_c_set_0.setValue((java.lang.Object) PageContextImpl.
-                              proprietaryEvaluate("${listTemp}", result_jsp.classObject == null ? (result_jsp.classObject = classForName("java.lang.Object")) : result_jsp.classObject, _jspx_page_context, null, false));
+                              proprietaryEvaluate("${listTemp}", Object.class, _jspx_page_context, null, false));
     _jspx_th_c_set_0.doStartTag();
     if (_jspx_th_c_set_0.doEndTag() == Tag.SKIP_PAGE)
       return true;
@@ -721,14 +655,11 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  c:if
-    IfTag _jspx_th_c_if_1 = (IfTag) _jspx_tagPool_c_if_test.get(result_jsp.
-        classIfTag == null ? (result_jsp.classIfTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.IfTag")) :
-        result_jsp.classIfTag);
+    IfTag _jspx_th_c_if_1 = (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
     _jspx_th_c_if_1.setPageContext(_jspx_page_context);
     _jspx_th_c_if_1.setParent((Tag) _jspx_th_c_forEach_0);
     _jspx_th_c_if_1.setTest(((Boolean) PageContextImpl.
-                             proprietaryEvaluate("${empty icon and fn:contains(temp, '<icon>')}", result_jsp.classBoolean == null ? (result_jsp.classBoolean = classForName("java.lang.Boolean")) : result_jsp.classBoolean, _jspx_page_context, _jspx_fnmap_0, false)).booleanValue());
+                             proprietaryEvaluate("${empty icon and fn:contains(temp, '<icon>')}", Boolean.class, _jspx_page_context, _jspx_fnmap_0, false)).booleanValue());
     int _jspx_eval_c_if_1 = _jspx_th_c_if_1.doStartTag();
     if (_jspx_eval_c_if_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       do {
@@ -760,15 +691,12 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     _jspx_page_context.getOut();
     //  c:set
-    SetTag _jspx_th_c_set_2 = (SetTag) _jspx_tagPool_c_set_value.get(result_jsp.
-        classSetTag == null ? (result_jsp.classSetTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.SetTag")) :
-        result_jsp.classSetTag);
+    SetTag _jspx_th_c_set_2 = (SetTag) _jspx_tagPool_c_set_value.get(SetTag.class);
     _jspx_th_c_set_2.setPageContext(_jspx_page_context);
     _jspx_th_c_set_2.setParent((Tag) _jspx_th_c_if_1);
     _jspx_th_c_set_2.setVar("temp");
     _jspx_th_c_set_2.setValue((java.lang.Object) PageContextImpl.
-                              proprietaryEvaluate("${fn:substringBefore(temp, '<icon>')}${fn:substringAfter(temp, '</icon>')}", result_jsp.classObject == null ? (result_jsp.classObject = classForName("java.lang.Object")) : result_jsp.classObject, _jspx_page_context, _jspx_fnmap_1, false));
+                              proprietaryEvaluate("${fn:substringBefore(temp, '<icon>')}${fn:substringAfter(temp, '</icon>')}", Object.class, _jspx_page_context, _jspx_fnmap_1, false));
     _jspx_th_c_set_2.doStartTag();
     if (_jspx_th_c_set_2.doEndTag() == Tag.SKIP_PAGE)
       return true;
@@ -785,14 +713,11 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     JspWriter out = _jspx_page_context.getOut();
     //  c:if
-    IfTag _jspx_th_c_if_2 = (IfTag) _jspx_tagPool_c_if_test.get(result_jsp.
-        classIfTag == null ? (result_jsp.classIfTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.IfTag")) :
-        result_jsp.classIfTag);
+    IfTag _jspx_th_c_if_2 = (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
     _jspx_th_c_if_2.setPageContext(_jspx_page_context);
     _jspx_th_c_if_2.setParent((Tag) _jspx_th_c_forEach_0);
     _jspx_th_c_if_2.setTest(((Boolean) PageContextImpl.
-                             proprietaryEvaluate("${empty info and fn:contains(temp, '<info>')}", result_jsp.classBoolean == null ? (result_jsp.classBoolean = classForName("java.lang.Boolean")) : result_jsp.classBoolean, _jspx_page_context, _jspx_fnmap_0, false)).booleanValue());
+                             proprietaryEvaluate("${empty info and fn:contains(temp, '<info>')}", Boolean.class, _jspx_page_context, _jspx_fnmap_0, false)).booleanValue());
     int _jspx_eval_c_if_2 = _jspx_th_c_if_2.doStartTag();
     if (_jspx_eval_c_if_2 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       do {
@@ -823,15 +748,12 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     _jspx_page_context.getOut();
     //  c:set
-    SetTag _jspx_th_c_set_3 = (SetTag) _jspx_tagPool_c_set_value.get(result_jsp.
-        classSetTag == null ? (result_jsp.classSetTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.SetTag")) :
-        result_jsp.classSetTag);
+    SetTag _jspx_th_c_set_3 = (SetTag) _jspx_tagPool_c_set_value.get(SetTag.class);
     _jspx_th_c_set_3.setPageContext(_jspx_page_context);
     _jspx_th_c_set_3.setParent((Tag) _jspx_th_c_if_2);
     _jspx_th_c_set_3.setVar("temp");
     _jspx_th_c_set_3.setValue((java.lang.Object) PageContextImpl.
-                              proprietaryEvaluate("${fn:substringBefore(temp, '<info>')}${fn:substringAfter(temp, '</info>')}", result_jsp.classObject == null ? (result_jsp.classObject = classForName("java.lang.Object")) : result_jsp.classObject, _jspx_page_context, _jspx_fnmap_1, false));
+                              proprietaryEvaluate("${fn:substringBefore(temp, '<info>')}${fn:substringAfter(temp, '</info>')}", Object.class, _jspx_page_context, _jspx_fnmap_1, false));
     _jspx_th_c_set_3.doStartTag();
     if (_jspx_th_c_set_3.doEndTag() == Tag.SKIP_PAGE)
       return true;
@@ -851,9 +773,7 @@ public final class result_jsp
     JspWriter out = _jspx_page_context.getOut();
     //  c:set
     SetTag _jspx_th_c_set_var_link_9 = (SetTag) _jspx_tagPool_c_set_var.get(
-        result_jsp.classSetTag == null ? (result_jsp.classSetTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.SetTag")) :
-        result_jsp.classSetTag);
+        SetTag.class);
     _jspx_th_c_set_var_link_9.setPageContext(_jspx_page_context);
     _jspx_th_c_set_var_link_9.setParent((Tag) parent);
     _jspx_th_c_set_var_link_9.setVar("link");
@@ -877,23 +797,23 @@ public final class result_jsp
           return true;
         out.write("\r\n\r\n  <a href=\"");
         out.write((String) PageContextImpl.
-                  proprietaryEvaluate("${url}", result_jsp.classString == null ? (result_jsp.classString = classForName("java.lang.String")) : result_jsp.classString, _jspx_page_context, null, false));
+                  proprietaryEvaluate("${url}", String.class, _jspx_page_context, null, false));
         out.write("\" tvid=\"");
         out.write((String) PageContextImpl.
-                  proprietaryEvaluate("${number}", result_jsp.classString == null ? (result_jsp.classString = classForName("java.lang.String")) : result_jsp.classString, _jspx_page_context, null, false));
+                  proprietaryEvaluate("${number}", String.class, _jspx_page_context, null, false));
         out.write("\" style=\"width:");
         out.write((String) PageContextImpl.
-                  proprietaryEvaluate("${textWidth}", result_jsp.classString == null ? (result_jsp.classString = classForName("java.lang.String")) : result_jsp.classString, _jspx_page_context, null, false));
+                  proprietaryEvaluate("${textWidth}", String.class, _jspx_page_context, null, false));
         out.write('"');
         out.write(' ');
         out.write((String) PageContextImpl.
-                  proprietaryEvaluate("${lattr}", result_jsp.classString == null ? (result_jsp.classString = classForName("java.lang.String")) : result_jsp.classString, _jspx_page_context, null, false));
+                  proprietaryEvaluate("${lattr}", String.class, _jspx_page_context, null, false));
         out.write("><font class=\"");
         out.write((String) PageContextImpl.
-                  proprietaryEvaluate("${!empty style ? style : 'text'}", result_jsp.classString == null ? (result_jsp.classString = classForName("java.lang.String")) : result_jsp.classString, _jspx_page_context, null, false));
+                  proprietaryEvaluate("${!empty style ? style : 'text'}", String.class, _jspx_page_context, null, false));
         out.write("\">");
         out.write((String) PageContextImpl.
-                  proprietaryEvaluate("${text}", result_jsp.classString == null ? (result_jsp.classString = classForName("java.lang.String")) : result_jsp.classString, _jspx_page_context, null, false));
+                  proprietaryEvaluate("${text}", String.class, _jspx_page_context, null, false));
         out.write("</font></a>\r\n");
         int evalDoAfterBody = _jspx_th_c_set_var_link_9.doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
@@ -922,9 +842,7 @@ public final class result_jsp
     JspWriter out = _jspx_page_context.getOut();
     //  c:catch
     CatchTag _jspx_th_c_catch_0 = (CatchTag) _jspx_tagPool_c_catch.get(
-        result_jsp.classCatchTag == null ? (result_jsp.classCatchTag = classForName(
-        "org.apache.taglibs.standard.tag.common.core.CatchTag")) :
-        result_jsp.classCatchTag);
+        CatchTag.class);
     _jspx_th_c_catch_0.setPageContext(_jspx_page_context);
     _jspx_th_c_catch_0.setParent((Tag) parent);
     int[] _jspx_push_body_count_c_catch_0 = new int[] {0};
@@ -968,14 +886,12 @@ public final class result_jsp
     PageContext pageContext = _jspx_page_context;
     _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_key_11 = (SetTag) _jspx_tagPool_c_set_value.get(
-        result_jsp.classSetTag == null ? (result_jsp.classSetTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.SetTag")) :
-        result_jsp.classSetTag);
+        SetTag.class);
     _jspx_th_c_set_var_key_11.setPageContext(_jspx_page_context);
     _jspx_th_c_set_var_key_11.setParent((Tag) parent);
     _jspx_th_c_set_var_key_11.setVar("key");
     _jspx_th_c_set_var_key_11.setValue(PageContextImpl.
-        proprietaryEvaluate("${param.key + 0}", result_jsp.classObject == null ? (result_jsp.classObject = classForName("java.lang.Object")) : result_jsp.classObject, _jspx_page_context, null, false));
+        proprietaryEvaluate("${param.key + 0}", Object.class, _jspx_page_context, null, false));
     _jspx_th_c_set_var_key_11.doStartTag();
     if (_jspx_th_c_set_var_key_11.doEndTag() == Tag.SKIP_PAGE) {
       return true;
@@ -995,10 +911,7 @@ public final class result_jsp
     JspWriter out = _jspx_page_context.getOut();
     //  c:set
     SetTag _jspx_th_c_set_var_lattr_10 = (SetTag) _jspx_tagPool_c_set_var.
-        get(result_jsp.classSetTag == null ? (result_jsp.classSetTag =
-        classForName(
-        "org.apache.taglibs.standard.tag.rt.core.SetTag")) :
-        result_jsp.classSetTag);
+        get(SetTag.class);
     _jspx_th_c_set_var_lattr_10.setPageContext(_jspx_page_context);
     _jspx_th_c_set_var_lattr_10.setParent((Tag) parent);
     _jspx_th_c_set_var_lattr_10.setVar("lattr");
@@ -1018,17 +931,17 @@ public final class result_jsp
         // 1) when key is 0. Example: start 20 and key 0 mark row 21. An unset key matches neither
         // case.
         out.write((String) PageContextImpl.
-                  proprietaryEvaluate("${number == key or (number == start + 1 and key == 0) ? \"name=start\" : \"\"}", result_jsp.classString == null ? (result_jsp.classString = classForName("java.lang.String")) : result_jsp.classString, _jspx_page_context, null, false));
+                  proprietaryEvaluate("${number == key or (number == start + 1 and key == 0) ? \"name=start\" : \"\"}", String.class, _jspx_page_context, null, false));
         out.write(" \r\n\t");
         // name=end goes on the page's last row, unless that row is also the last of the whole set.
         // Example: start 20, pageSize 10 and size 100 mark row 30.
         out.write((String) PageContextImpl.
-                  proprietaryEvaluate("${number == end and param.size != number ? \"name=end\" : \"\"}", result_jsp.classString == null ? (result_jsp.classString = classForName("java.lang.String")) : result_jsp.classString, _jspx_page_context, null, false));
+                  proprietaryEvaluate("${number == end and param.size != number ? \"name=end\" : \"\"}", String.class, _jspx_page_context, null, false));
         out.write(' ');
         // name=eof goes on the last row of the whole set, unless it is also the first row on the
         // page. Example: size 25 with start 20 marks row 25; size 21 with start 20 marks nothing.
         out.write((String) PageContextImpl.
-                  proprietaryEvaluate("${param.size == number and (number != start + 1) ? \"name=eof\" : \"\"}", result_jsp.classString == null ? (result_jsp.classString = classForName("java.lang.String")) : result_jsp.classString, _jspx_page_context, null, false));
+                  proprietaryEvaluate("${param.size == number and (number != start + 1) ? \"name=eof\" : \"\"}", String.class, _jspx_page_context, null, false));
         out.write('\r');
         out.write('\n');
         out.write('\t');
@@ -1064,9 +977,7 @@ public final class result_jsp
 
     //  c:choose
     ChooseTag _jspx_th_c_choose_0 = (ChooseTag) _jspx_tagPool_c_choose.get(
-        result_jsp.classChooseTag == null ? (result_jsp.classChooseTag =
-        classForName("org.apache.taglibs.standard.tag.common.core.ChooseTag")) :
-        result_jsp.classChooseTag);
+        ChooseTag.class);
     _jspx_th_c_choose_0.setPageContext(_jspx_page_context);
     _jspx_th_c_choose_0.setParent((Tag) _jspx_th_c_set_var_lattr_10);
     int _jspx_eval_c_choose_0 = _jspx_th_c_choose_0.doStartTag();
@@ -1109,13 +1020,11 @@ public final class result_jsp
 
     // c:when
     WhenTag _jspx_th_c_when_0 = (WhenTag) _jspx_tagPool_c_when_test.get(
-        result_jsp.classWhenTag == null ? (result_jsp.classWhenTag =
-        classForName("org.apache.taglibs.standard.tag.rt.core.WhenTag")) :
-        result_jsp.classWhenTag);
+        WhenTag.class);
     _jspx_th_c_when_0.setPageContext(_jspx_page_context);
     _jspx_th_c_when_0.setParent((Tag) _jspx_th_c_choose_0);
     _jspx_th_c_when_0.setTest(((Boolean) PageContextImpl.
-                              proprietaryEvaluate("${media=='videoList'}", result_jsp.classBoolean == null ? (result_jsp.classBoolean = classForName("java.lang.Boolean")) : result_jsp.classBoolean, _jspx_page_context, null, false)).booleanValue());
+                              proprietaryEvaluate("${media=='videoList'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
     int _jspx_eval_c_when_0 = _jspx_th_c_when_0.doStartTag();
     if (_jspx_eval_c_when_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       do {
@@ -1140,21 +1049,19 @@ public final class result_jsp
 
     // c:when
     WhenTag _jspx_th_c_when_1 = (WhenTag) _jspx_tagPool_c_when_test.get(
-        result_jsp.classWhenTag == null ? (result_jsp.classWhenTag =
-        classForName("org.apache.taglibs.standard.tag.rt.core.WhenTag")) :
-        result_jsp.classWhenTag);
+        WhenTag.class);
     _jspx_th_c_when_1.setPageContext(_jspx_page_context);
     _jspx_th_c_when_1.setParent((Tag) _jspx_th_c_choose_0);
     // The photo and audio branches append slide to a fixed prefix. An unset slide leaves the value
     // ending in a comma.
     _jspx_th_c_when_1.setTest(((Boolean) PageContextImpl.
-                              proprietaryEvaluate("${media=='photoList'}", result_jsp.classBoolean == null ? (result_jsp.classBoolean = classForName("java.lang.Boolean")) : result_jsp.classBoolean, _jspx_page_context, null, false)).booleanValue());
+                              proprietaryEvaluate("${media=='photoList'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
     int _jspx_eval_c_when_1 = _jspx_th_c_when_1.doStartTag();
     if (_jspx_eval_c_when_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       do {
         out.write("pod=\"1,1,");
         out.write((String) PageContextImpl.
-                  proprietaryEvaluate("${slide}", result_jsp.classString == null ? (result_jsp.classString = classForName("java.lang.String")) : result_jsp.classString, _jspx_page_context, null, false));
+                  proprietaryEvaluate("${slide}", String.class, _jspx_page_context, null, false));
         out.write('"');
         int evalDoAfterBody = _jspx_th_c_when_1.doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
@@ -1176,19 +1083,17 @@ public final class result_jsp
 
     // c:when
     WhenTag _jspx_th_c_when_2 = (WhenTag) _jspx_tagPool_c_when_test.get(
-        result_jsp.classWhenTag == null ? (result_jsp.classWhenTag =
-        classForName("org.apache.taglibs.standard.tag.rt.core.WhenTag")) :
-        result_jsp.classWhenTag);
+        WhenTag.class);
     _jspx_th_c_when_2.setPageContext(_jspx_page_context);
     _jspx_th_c_when_2.setParent((Tag) _jspx_th_c_choose_0);
     _jspx_th_c_when_2.setTest(((Boolean) PageContextImpl.
-                              proprietaryEvaluate("${media=='audioList'}", result_jsp.classBoolean == null ? (result_jsp.classBoolean = classForName("java.lang.Boolean")) : result_jsp.classBoolean, _jspx_page_context, null, false)).booleanValue());
+                              proprietaryEvaluate("${media=='audioList'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
     int _jspx_eval_c_when_2 = _jspx_th_c_when_2.doStartTag();
     if (_jspx_eval_c_when_2 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       do {
         out.write("pod=\"2,1,");
         out.write((String) PageContextImpl.
-                  proprietaryEvaluate("${slide}", result_jsp.classString == null ? (result_jsp.classString = classForName("java.lang.String")) : result_jsp.classString, _jspx_page_context, null, false));
+                  proprietaryEvaluate("${slide}", String.class, _jspx_page_context, null, false));
         out.write('"');
         int evalDoAfterBody = _jspx_th_c_when_2.doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
@@ -1210,13 +1115,11 @@ public final class result_jsp
 
     // c:when
     WhenTag _jspx_th_c_when_3 = (WhenTag) _jspx_tagPool_c_when_test.get(
-        result_jsp.classWhenTag == null ? (result_jsp.classWhenTag =
-        classForName("org.apache.taglibs.standard.tag.rt.core.WhenTag")) :
-        result_jsp.classWhenTag);
+        WhenTag.class);
     _jspx_th_c_when_3.setPageContext(_jspx_page_context);
     _jspx_th_c_when_3.setParent((Tag) _jspx_th_c_choose_0);
     _jspx_th_c_when_3.setTest(((Boolean) PageContextImpl.
-                              proprietaryEvaluate("${media == 'video'}", result_jsp.classBoolean == null ? (result_jsp.classBoolean = classForName("java.lang.Boolean")) : result_jsp.classBoolean, _jspx_page_context, null, false)).booleanValue());
+                              proprietaryEvaluate("${media == 'video'}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
     int _jspx_eval_c_when_3 = _jspx_th_c_when_3.doStartTag();
     if (_jspx_eval_c_when_3 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       do {
@@ -1244,14 +1147,11 @@ public final class result_jsp
     JspWriter out = _jspx_page_context.getOut();
 
     // c:if
-    IfTag _jspx_th_c_if_8 = (IfTag) _jspx_tagPool_c_if_test.get(result_jsp.
-        classIfTag == null ? (result_jsp.classIfTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.IfTag")) :
-        result_jsp.classIfTag);
+    IfTag _jspx_th_c_if_8 = (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
     _jspx_th_c_if_8.setPageContext(_jspx_page_context);
     _jspx_th_c_if_8.setParent((Tag) _jspx_th_c_forEach_0);
     _jspx_th_c_if_8.setTest(((Boolean) PageContextImpl.
-                             proprietaryEvaluate("${!empty moreicon}", result_jsp.classBoolean == null ? (result_jsp.classBoolean = classForName("java.lang.Boolean")) : result_jsp.classBoolean, _jspx_page_context, null, false)).booleanValue());
+                             proprietaryEvaluate("${!empty moreicon}", Boolean.class, _jspx_page_context, null, false)).booleanValue());
     int _jspx_eval_c_if_8 = _jspx_th_c_if_8.doStartTag();
     if (_jspx_eval_c_if_8 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       do {
@@ -1279,48 +1179,18 @@ public final class result_jsp
     _jspx_page_context.getOut();
 
     // c:set
-    SetTag _jspx_th_c_set_4 = (SetTag) _jspx_tagPool_c_set_value.get(result_jsp.
-        classSetTag == null ? (result_jsp.classSetTag = classForName(
-        "org.apache.taglibs.standard.tag.rt.core.SetTag")) :
-        result_jsp.classSetTag);
+    SetTag _jspx_th_c_set_4 = (SetTag) _jspx_tagPool_c_set_value.get(SetTag.class);
     _jspx_th_c_set_4.setPageContext(_jspx_page_context);
     _jspx_th_c_set_4.setParent((Tag) _jspx_th_c_if_8);
     _jspx_th_c_set_4.setVar("more");
     _jspx_th_c_set_4.setValue((java.lang.Object) PageContextImpl.
-                              proprietaryEvaluate("${moreicon}", result_jsp.classObject == null ? (result_jsp.classObject = classForName("java.lang.Object")) : result_jsp.classObject, _jspx_page_context, null, false));
+                              proprietaryEvaluate("${moreicon}", Object.class, _jspx_page_context, null, false));
     _jspx_th_c_set_4.doStartTag();
     if (_jspx_th_c_set_4.doEndTag() == Tag.SKIP_PAGE)
       return true;
     _jspx_tagPool_c_set_value.reuse(_jspx_th_c_set_4);
     return false;
   }
-
-  /**
-   * Turns the checked ClassNotFoundException into NoClassDefFoundError, so this can be called from
-   * field and static initializers. If that happens while the class is being set up, the class
-   * becomes unusable and later uses fail with NoClassDefFoundError.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
-
-  /**
-   * Class caches, filled on first use by the ternaries above. They have no initializer, so class
-   * setup never resets a value that the static initializers above stored earlier. Concurrent first
-   * use at worst looks the class up twice and stores the same Class object.
-   */
-  static Class classFunctions;
-
-  static Class classString;
-
-  static Class classIfTag;
-
-  static Class classBoolean;
 
   static {
     // The capacity of 4 matches the four paths added.
@@ -1330,22 +1200,4 @@ public final class result_jsp
     _jspx_dependants.add("/WEB-INF/fn.tld");
     _jspx_dependants.add("/action/parsetext.jsp");
   }
-
-  static Class classForEachTag;
-
-  static Class classInteger;
-
-  static Class classSetTag;
-
-  static Class classObject;
-
-  static Class classUrlTag;
-
-  static Class classParamTag;
-
-  static Class classCatchTag;
-
-  static Class classChooseTag;
-
-  static Class classWhenTag;
 }
