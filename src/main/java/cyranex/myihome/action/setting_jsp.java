@@ -100,8 +100,6 @@ synchronized (application) {
       MusicServer.setPlayRandom(Boolean.valueOf(playsong));
       PhotoServer.setPlayRandom(Boolean.valueOf(playslide));
 
-      Portal portalCopy = portal;
-
       if (Portal.getOS().indexOf("win") == -1) {
       	String slideassign = request.getParameter("slideassign");
       	String musicassign = request.getParameter("musicassign");

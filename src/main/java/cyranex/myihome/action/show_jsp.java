@@ -100,15 +100,15 @@ synchronized (application) {
       out.write('\n');
 
 
-  String aname = (String) request.getParameter("application");
+  String aname = request.getParameter("application");
   String lang = (String) pageContext.findAttribute("language");
   Theme theme = (Theme) request.getAttribute("theme");
 
   Map res = portal.getResource(lang);
   Map attrs = theme.getAttributes();
   Template temp = (Template)request.getAttribute("template"); // use the one of page
-  Template listingTemp =(Template) theme.getTemplate("listing.html");
-  Template messageTemp = (Template) theme.getTemplate("message.html");
+  Template listingTemp = theme.getTemplate("listing.html");
+  Template messageTemp = theme.getTemplate("message.html");
 
   if (aname != null && aname.length()>0)
   {
@@ -223,7 +223,7 @@ synchronized (application) {
 
     String channel = channels.containsKey(aname) ? (String)channels.get(aname) : "home";
 
-    Template ctmp = (Template) theme.getTemplate("channel.html");
+    Template ctmp = theme.getTemplate("channel.html");
     StringTokenizer st = new StringTokenizer((String)attrs.get("channel"), ",");
     StringBuffer cpane = new StringBuffer();
     while (st.hasMoreTokens())

@@ -162,7 +162,7 @@ public final class invisiblePage_jsp extends HttpJspBase implements JspSourceDep
 		final IfTag ifTag = (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
 		ifTag.setPageContext(_jspx_page_context);
 		ifTag.setParent((Tag) parent);
-		ifTag.setTest((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${mitem.name == null}", java.lang.Boolean.class, (PageContext) _jspx_page_context, null, false));
+		ifTag.setTest((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${mitem.name == null}", java.lang.Boolean.class, _jspx_page_context, null, false));
 		final int _jspx_eval_c_if_0 = ifTag.doStartTag();
 		if (_jspx_eval_c_if_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 			do {
@@ -263,11 +263,10 @@ public final class invisiblePage_jsp extends HttpJspBase implements JspSourceDep
 	                            final int[] _jspx_push_body_count_c_forEach_0)
 			throws Throwable {
 		final PageContext pageContext = _jspx_page_context;
-		_jspx_page_context.getOut();
 		final WhenTag whenTag = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
 		whenTag.setPageContext(_jspx_page_context);
 		whenTag.setParent((Tag) parent);
-		whenTag.setTest((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${!empty mitem.url}", java.lang.Boolean.class, (PageContext) _jspx_page_context, null, false));
+		whenTag.setTest((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${!empty mitem.url}", java.lang.Boolean.class, _jspx_page_context, null, false));
 		final int _jspx_eval_c_when_0 = whenTag.doStartTag();
 		if (_jspx_eval_c_when_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 			do {
@@ -289,7 +288,6 @@ public final class invisiblePage_jsp extends HttpJspBase implements JspSourceDep
 	                           final int[] _jspx_push_body_count_c_forEach_0)
 			throws Throwable {
 		final PageContext pageContext = _jspx_page_context;
-		_jspx_page_context.getOut();
 		final SetTag setTag = (SetTag) _jspx_tagPool_c_set_var_value.get(SetTag.class);
 		setTag.setPageContext(_jspx_page_context);
 		setTag.setParent((Tag) parent);
@@ -339,7 +337,6 @@ public final class invisiblePage_jsp extends HttpJspBase implements JspSourceDep
 	                           final int[] _jspx_push_body_count_c_forEach_0)
 			throws Throwable {
 		final PageContext pageContext = _jspx_page_context;
-		_jspx_page_context.getOut();
 		final SetTag setTag = (SetTag) _jspx_tagPool_c_set_var_value.get(SetTag.class);
 		setTag.setPageContext(_jspx_page_context);
 		setTag.setParent((Tag) parent);
@@ -360,7 +357,7 @@ public final class invisiblePage_jsp extends HttpJspBase implements JspSourceDep
 		final IfTag ifTag = (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
 		ifTag.setPageContext(_jspx_page_context);
 		ifTag.setParent((Tag) parent);
-		ifTag.setTest((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${!empty mitem.arg}", java.lang.Boolean.class, (PageContext) _jspx_page_context, null, false));
+		ifTag.setTest((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${!empty mitem.arg}", java.lang.Boolean.class, _jspx_page_context, null, false));
 		final int _jspx_eval_c_if_1 = ifTag.doStartTag();
 		if (_jspx_eval_c_if_1 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 			do {
@@ -390,7 +387,6 @@ public final class invisiblePage_jsp extends HttpJspBase implements JspSourceDep
 	                           final int[] _jspx_push_body_count_c_forEach_0)
 			throws Throwable {
 		final PageContext pageContext = _jspx_page_context;
-		_jspx_page_context.getOut();
 		final SetTag setTag = (SetTag) _jspx_tagPool_c_set_var_value.get(SetTag.class);
 		setTag.setPageContext(_jspx_page_context);
 		setTag.setParent((Tag) parent);
@@ -451,7 +447,7 @@ public final class invisiblePage_jsp extends HttpJspBase implements JspSourceDep
 		final UrlTag urlTag = (UrlTag) _jspx_tagPool_c_url_value.get(UrlTag.class);
 		urlTag.setPageContext(_jspx_page_context);
 		urlTag.setParent((Tag) parent);
-		urlTag.setValue((java.lang.String) PageContextImpl.proprietaryEvaluate("${miurl}", java.lang.String.class, (PageContext) _jspx_page_context, null, false));
+		urlTag.setValue((java.lang.String) PageContextImpl.proprietaryEvaluate("${miurl}", java.lang.String.class, _jspx_page_context, null, false));
 		urlTag.setVar("miurl");
 		final int _jspx_eval_c_url_0 = urlTag.doStartTag();
 		if (_jspx_eval_c_url_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
@@ -484,14 +480,13 @@ public final class invisiblePage_jsp extends HttpJspBase implements JspSourceDep
 	                             final int[] _jspx_push_body_count_c_forEach_1)
 			throws Throwable {
 		final PageContext pageContext = _jspx_page_context;
-		_jspx_page_context.getOut();
 		final ParamTag paramTag = (ParamTag) _jspx_tagPool_c_param_name_value.get(ParamTag.class);
 		paramTag.setPageContext(_jspx_page_context);
 		paramTag.setParent((Tag) parent);
-		paramTag.setName((java.lang.String) PageContextImpl.proprietaryEvaluate("${arg}", java.lang.String.class, (PageContext) _jspx_page_context, null, false));
+		paramTag.setName((java.lang.String) PageContextImpl.proprietaryEvaluate("${arg}", java.lang.String.class, _jspx_page_context, null, false));
 
 		// an explicit item value wins, then the mapped request parameter or attribute, then the one named like the argument
-		paramTag.setValue((java.lang.String) PageContextImpl.proprietaryEvaluate("${!empty mitem.value ? mitem.value : \n\t\t\t  (!empty mparam ? (!empty param[mparam] ? param[mparam] : requestScope[mparam]) : \n\t\t\t  (!empty param[arg] ? param[arg] : requestScope[arg]))}", java.lang.String.class, (PageContext) _jspx_page_context, null, false));
+		paramTag.setValue((java.lang.String) PageContextImpl.proprietaryEvaluate("${!empty mitem.value ? mitem.value : \n\t\t\t  (!empty mparam ? (!empty param[mparam] ? param[mparam] : requestScope[mparam]) : \n\t\t\t  (!empty param[arg] ? param[arg] : requestScope[arg]))}", java.lang.String.class, _jspx_page_context, null, false));
 		paramTag.doStartTag();
 		if (paramTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
 			return true;
@@ -507,7 +502,7 @@ public final class invisiblePage_jsp extends HttpJspBase implements JspSourceDep
 		final org.apache.taglibs.standard.tag.rt.core.IfTag ifTag = (org.apache.taglibs.standard.tag.rt.core.IfTag) _jspx_tagPool_c_if_test.get(org.apache.taglibs.standard.tag.rt.core.IfTag.class);
 		ifTag.setPageContext(_jspx_page_context);
 		ifTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
-		ifTag.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${!empty mitem.key}", java.lang.Boolean.class, (PageContext) _jspx_page_context, null, false)).booleanValue());
+		ifTag.setTest(((java.lang.Boolean) PageContextImpl.proprietaryEvaluate("${!empty mitem.key}", java.lang.Boolean.class, _jspx_page_context, null, false)).booleanValue());
 		final int _jspx_eval_c_if_2 = ifTag.doStartTag();
 		if (_jspx_eval_c_if_2 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 			do {
@@ -566,7 +561,6 @@ public final class invisiblePage_jsp extends HttpJspBase implements JspSourceDep
 	private boolean handleSet5(final PageContext _jspx_page_context)
 			throws Throwable {
 		final PageContext pageContext = _jspx_page_context;
-		_jspx_page_context.getOut();
 		final org.apache.taglibs.standard.tag.rt.core.SetTag setTag = (org.apache.taglibs.standard.tag.rt.core.SetTag) _jspx_tagPool_c_set_var_scope_value.get(org.apache.taglibs.standard.tag.rt.core.SetTag.class);
 		setTag.setPageContext(_jspx_page_context);
 		setTag.setParent(null);

@@ -133,9 +133,9 @@ public final class browse_jsp extends org.apache.jasper.runtime.HttpJspBase
     url = new StringBuffer()
       .append("perform?application=music&type=artist&id=").append(list.equals("artist") ? artistid : genreid).append("&action=").toString();
       
-    if (flag == null || !flag.equals("search")) url += new StringBuffer().append(list.equals("artist") ? "sync&list=artist" : "browse&list=genre").toString();
+    if (flag == null || !flag.equals("search")) url += list.equals("artist") ? "sync&list=artist" : "browse&list=genre";
     else {
-      url += new StringBuffer().append((list.equals("artist") ? new StringBuffer().append("search&list=").append(request.getParameter("folder")).toString() : "browse&list=genre"))
+      url += new StringBuffer().append((list.equals("artist") ? "search&list=" + request.getParameter("folder") : "browse&list=genre"))
            .append("&flag=").append(flag)
            .append("&folder=").append(request.getParameter("folder"))
            .append("&txtkey=").append(request.getParameter("txtkey"))
@@ -195,7 +195,7 @@ public final class browse_jsp extends org.apache.jasper.runtime.HttpJspBase
     
     if (flag == null || !flag.equals("search")) url += new StringBuffer().append(list.equals("album") ? "sync" : "browse").append("&list=").append(list).toString();
     else {
-      url += new StringBuffer().append((list.equals("album") ? new StringBuffer().append("search&list=").append(request.getParameter("folder")).toString() : new StringBuffer().append("browse&list=").append(list).toString()))
+      url += new StringBuffer().append((list.equals("album") ? "search&list=" + request.getParameter("folder") : "browse&list=" + list))
            .append("&flag=").append(flag)
            .append("&folder=").append(request.getParameter("folder"))
            .append("&txtkey=").append(request.getParameter("txtkey"))

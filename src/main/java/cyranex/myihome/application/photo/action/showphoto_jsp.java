@@ -139,7 +139,7 @@ if(slides != null) {
     p = (Photo)slides.get(i);
     // Entries that are not photos are skipped, so the output holds only photo slides.
     if (p.isPhoto()) {
-      out.print(player.showPhoto(url+((Photo)slides.get(i)).getPath(),
+      out.print(player.showPhoto(url+p.getPath(),
         99999, 1));
     }
   }

@@ -122,9 +122,7 @@ public final class showpage_jsp extends org.apache.jasper.runtime.HttpJspBase
     if (list == null) {
 	list = "main";
     }
-    VideoServer videoServer = null;
-
-    VideoCategory  cat      = videoServer.getInstance().getVideoCategory(list);
+    VideoCategory  cat      = VideoServer.getInstance().getVideoCategory(list);
 
 
     List  cats = null;
@@ -141,7 +139,7 @@ public final class showpage_jsp extends org.apache.jasper.runtime.HttpJspBase
 
 	    // On refresh at a root category the top-level categories of "main" are listed.
 	    if (parent == null && refresh.equals("true")) {  // goto main (root)
-		cats = videoServer.getInstance().getVideoCategory("main").getVideoCategories();
+		cats = VideoServer.getInstance().getVideoCategory("main").getVideoCategories();
 	    }
 	    else {
 		// Only "main" keeps its own category order; other lists use the sorted categories.

@@ -213,8 +213,8 @@ public final class result_jsp
           // Loop bounds are inclusive, so end is lowered by one. Example: start 20 and end 25 give
           // i = 20..24, which is five rows numbered 21..25. If end - 1 is below start, the body
           // never runs.
-          _jspx_th_c_forEach_0.setBegin(new java.lang.Integer(((java.lang.Integer) PageContextImpl.proprietaryEvaluate("${start}", Integer.class, _jspx_page_context, null, false)).intValue()));
-          _jspx_th_c_forEach_0.setEnd(new java.lang.Integer(((java.lang.Integer) PageContextImpl.proprietaryEvaluate("${end - 1}", Integer.class, _jspx_page_context, null, false)).intValue()));
+          _jspx_th_c_forEach_0.setBegin(((Integer) PageContextImpl.proprietaryEvaluate("${start}", Integer.class, _jspx_page_context, null, false)).intValue());
+          _jspx_th_c_forEach_0.setEnd(((Integer) PageContextImpl.proprietaryEvaluate("${end - 1}", Integer.class, _jspx_page_context, null, false)).intValue());
           _jspx_th_c_forEach_0.setVar("i");
           // Counts the body writers that nested tags push in this row. The catch below pops that
           // many to get back to the page writer.
@@ -350,7 +350,6 @@ public final class result_jsp
    */
   private boolean handleSetStart(PageContext _jspx_page_context) throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_start_0 = (SetTag) _jspx_tagPool_c_set_value.
         get(SetTag.class);
     _jspx_th_c_set_var_start_0.setPageContext(_jspx_page_context);
@@ -373,7 +372,6 @@ public final class result_jsp
    */
   private boolean handleSetEnd(PageContext _jspx_page_context) throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_end_1 = (SetTag) _jspx_tagPool_c_set_value.
         get(SetTag.class);
     _jspx_th_c_set_var_end_1.setPageContext(_jspx_page_context);
@@ -395,7 +393,6 @@ public final class result_jsp
    */
   private boolean handleSetStyle(PageContext _jspx_page_context) throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_style_2 = (SetTag) _jspx_tagPool_c_set_value.
         get(SetTag.class);
     _jspx_th_c_set_var_style_2.setPageContext(_jspx_page_context);
@@ -416,7 +413,6 @@ public final class result_jsp
    */
   private boolean handleSetIcon(PageContext _jspx_page_context) throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_icon_3 = (SetTag) _jspx_tagPool_c_set_value.
         get(SetTag.class);
     _jspx_th_c_set_var_icon_3.setPageContext(_jspx_page_context);
@@ -437,7 +433,6 @@ public final class result_jsp
    */
   private boolean handleSetMedia(PageContext _jspx_page_context) throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_media_4 = (SetTag) _jspx_tagPool_c_set_value.
         get(SetTag.class);
     _jspx_th_c_set_var_media_4.setPageContext(_jspx_page_context);
@@ -460,7 +455,6 @@ public final class result_jsp
                                   PageContext _jspx_page_context,
                                   int[] _jspx_push_body_count_c_forEach_0) throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_number_5 = (SetTag) _jspx_tagPool_c_set_value.
         get(SetTag.class);
     _jspx_th_c_set_var_number_5.setPageContext(_jspx_page_context);
@@ -485,7 +479,6 @@ public final class result_jsp
                                  PageContext _jspx_page_context,
                                  int[] _jspx_push_body_count_c_forEach_0) throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_video_6 = (SetTag) _jspx_tagPool_c_set_value.
         get(SetTag.class);
     _jspx_th_c_set_var_video_6.setPageContext(_jspx_page_context);
@@ -508,7 +501,6 @@ public final class result_jsp
                                 PageContext _jspx_page_context,
                                 int[] _jspx_push_body_count_c_forEach_0) throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_text_7 = (SetTag) _jspx_tagPool_c_set_value.
         get(SetTag.class);
     _jspx_th_c_set_var_text_7.setPageContext(_jspx_page_context);
@@ -585,7 +577,6 @@ public final class result_jsp
                                 PageContext _jspx_page_context,
                                 int[] _jspx_push_body_count_c_forEach_0) throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     ParamTag _jspx_th_c_param_0 = (ParamTag) _jspx_tagPool_c_param_value_name.
         get(ParamTag.class);
     _jspx_th_c_param_0.setPageContext(_jspx_page_context);
@@ -608,7 +599,6 @@ public final class result_jsp
                                      PageContext _jspx_page_context,
                                      int[] _jspx_push_body_count_c_forEach_0) throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     ParamTag _jspx_th_c_param_1 = (ParamTag) _jspx_tagPool_c_param_value_name.
         get(ParamTag.class);
     _jspx_th_c_param_1.setPageContext(_jspx_page_context);
@@ -631,7 +621,6 @@ public final class result_jsp
                                      PageContext _jspx_page_context,
                                      int[] _jspx_push_body_count_c_forEach_0) throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:set
     SetTag _jspx_th_c_set_0 = (SetTag) _jspx_tagPool_c_set_value.get(SetTag.class);
     _jspx_th_c_set_0.setPageContext(_jspx_page_context);
@@ -689,7 +678,6 @@ public final class result_jsp
                                      PageContext _jspx_page_context,
                                      int[] _jspx_push_body_count_c_forEach_0) throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:set
     SetTag _jspx_th_c_set_2 = (SetTag) _jspx_tagPool_c_set_value.get(SetTag.class);
     _jspx_th_c_set_2.setPageContext(_jspx_page_context);
@@ -746,7 +734,6 @@ public final class result_jsp
                                      PageContext _jspx_page_context,
                                      int[] _jspx_push_body_count_c_forEach_0) throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     //  c:set
     SetTag _jspx_th_c_set_3 = (SetTag) _jspx_tagPool_c_set_value.get(SetTag.class);
     _jspx_th_c_set_3.setPageContext(_jspx_page_context);
@@ -884,7 +871,6 @@ public final class result_jsp
                                PageContext _jspx_page_context,
                                int[] _jspx_push_body_count_c_catch_0) throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
     SetTag _jspx_th_c_set_var_key_11 = (SetTag) _jspx_tagPool_c_set_value.get(
         SetTag.class);
     _jspx_th_c_set_var_key_11.setPageContext(_jspx_page_context);
@@ -1176,7 +1162,6 @@ public final class result_jsp
                                      PageContext _jspx_page_context,
                                      int[] _jspx_push_body_count_c_forEach_0) throws Throwable {
     PageContext pageContext = _jspx_page_context;
-    _jspx_page_context.getOut();
 
     // c:set
     SetTag _jspx_th_c_set_4 = (SetTag) _jspx_tagPool_c_set_value.get(SetTag.class);
