@@ -626,7 +626,7 @@ public final class result_jsp
     _jspx_th_c_set_0.setPageContext(_jspx_page_context);
     _jspx_th_c_set_0.setParent((Tag) _jspx_th_c_forEach_0);
     _jspx_th_c_set_0.setVar("temp");
-    _jspx_th_c_set_0.setValue((java.lang.Object) PageContextImpl.
+    _jspx_th_c_set_0.setValue(PageContextImpl.
                               proprietaryEvaluate("${listTemp}", Object.class, _jspx_page_context, null, false));
     _jspx_th_c_set_0.doStartTag();
     if (_jspx_th_c_set_0.doEndTag() == Tag.SKIP_PAGE)
@@ -683,7 +683,7 @@ public final class result_jsp
     _jspx_th_c_set_2.setPageContext(_jspx_page_context);
     _jspx_th_c_set_2.setParent((Tag) _jspx_th_c_if_1);
     _jspx_th_c_set_2.setVar("temp");
-    _jspx_th_c_set_2.setValue((java.lang.Object) PageContextImpl.
+    _jspx_th_c_set_2.setValue(PageContextImpl.
                               proprietaryEvaluate("${fn:substringBefore(temp, '<icon>')}${fn:substringAfter(temp, '</icon>')}", Object.class, _jspx_page_context, _jspx_fnmap_1, false));
     _jspx_th_c_set_2.doStartTag();
     if (_jspx_th_c_set_2.doEndTag() == Tag.SKIP_PAGE)
@@ -739,7 +739,7 @@ public final class result_jsp
     _jspx_th_c_set_3.setPageContext(_jspx_page_context);
     _jspx_th_c_set_3.setParent((Tag) _jspx_th_c_if_2);
     _jspx_th_c_set_3.setVar("temp");
-    _jspx_th_c_set_3.setValue((java.lang.Object) PageContextImpl.
+    _jspx_th_c_set_3.setValue(PageContextImpl.
                               proprietaryEvaluate("${fn:substringBefore(temp, '<info>')}${fn:substringAfter(temp, '</info>')}", Object.class, _jspx_page_context, _jspx_fnmap_1, false));
     _jspx_th_c_set_3.doStartTag();
     if (_jspx_th_c_set_3.doEndTag() == Tag.SKIP_PAGE)
@@ -1168,7 +1168,7 @@ public final class result_jsp
     _jspx_th_c_set_4.setPageContext(_jspx_page_context);
     _jspx_th_c_set_4.setParent((Tag) _jspx_th_c_if_8);
     _jspx_th_c_set_4.setVar("more");
-    _jspx_th_c_set_4.setValue((java.lang.Object) PageContextImpl.
+    _jspx_th_c_set_4.setValue(PageContextImpl.
                               proprietaryEvaluate("${moreicon}", Object.class, _jspx_page_context, null, false));
     _jspx_th_c_set_4.doStartTag();
     if (_jspx_th_c_set_4.doEndTag() == Tag.SKIP_PAGE)
